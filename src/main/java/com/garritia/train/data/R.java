@@ -1,0 +1,6 @@
+package com.garritia.train.data;
+
+public final class R {
+    private R() {
+    }
+}

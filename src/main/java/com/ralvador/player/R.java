@@ -1,0 +1,6 @@
+package com.ralvador.player;
+
+public final class R {
+    private R() {
+    }
+}

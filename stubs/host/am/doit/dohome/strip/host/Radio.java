@@ -1,0 +1,41 @@
+package am.doit.dohome.strip.host;
+
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The air between the phone and the stand-in strips: each round lets every strip serve, then runs
+ * the phone's main looper. The BLE library waits in real time, so a round also sleeps.
+ */
+public class Radio {
+    /** Runs rounds until done holds or the time is up; returns whether it holds. */
+    public static boolean waitUntil(BooleanSupplier done, long timeoutMillis, StandInStrip... strips) {
+        final long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            for (StandInStrip strip : strips) {
+                strip.serve();
+            }
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Rounds for the given time, so that what is under way settles. */
+    public static void run(long millis, StandInStrip... strips) {
+        waitUntil(() -> false, millis, strips);
+    }
+
+}

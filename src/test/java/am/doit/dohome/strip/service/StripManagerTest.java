@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import am.doit.dohome.strip.Phone;
 import am.doit.dohome.strip.bean.StripDevice;
+import am.doit.dohome.strip.host.Host;
 import am.doit.dohome.strip.host.Radio;
 import am.doit.dohome.strip.host.StandInStrip;
 
@@ -27,7 +27,8 @@ public class StripManagerTest {
 
     @Before
     public void setUp() {
-        StripManager.init(Phone.prepare());
+        // The app's Initializer runs StripManager.init as the process starts.
+        Host.startProcess();
         manager = StripManager.getInstance();
         manager.setCallBack(new BleCallback() {
             @Override
@@ -83,10 +84,14 @@ public class StripManagerTest {
 
     @Test
     public void commandsReachEverySelectedConnectedStripOnly() {
-        final StandInStrip first = new StandInStrip("AA:00:00:00:00:01", "One", 6, 1);
-        final StandInStrip second = new StandInStrip("AA:00:00:00:00:02", "Two", 6, 1);
-        connect(first, second);
-        Radio.waitUntil(() -> second.getPackets().size() > 0, 5000, first, second);
+        final StandInStrip one = new StandInStrip("AA:00:00:00:00:01", "One", 6, 1);
+        final StandInStrip two = new StandInStrip("AA:00:00:00:00:02", "Two", 6, 1);
+        connect(one, two);
+        Radio.waitUntil(() -> one.getPackets().size() > 0 && two.getPackets().size() > 0, 5000, one, two);
+        // The first strip to be ready is the selected one.
+        final boolean oneFirst = manager.getSelectedDeviceMap().containsKey(one.getAddress());
+        final StandInStrip first = oneFirst ? one : two;
+        final StandInStrip second = oneFirst ? two : one;
         first.clearPackets();
         second.clearPackets();
 
@@ -110,8 +115,8 @@ public class StripManagerTest {
         assertTrue(second.getPackets().isEmpty());
 
         // Selecting the second strip of the same group adds it to the packets' receivers.
-        final StripDevice two = found.stream().filter(d -> d.getAddress().equals(second.getAddress())).findFirst().get();
-        manager.changeSelectDevice(two);
+        final StripDevice secondDevice = found.stream().filter(d -> d.getAddress().equals(second.getAddress())).findFirst().get();
+        manager.changeSelectDevice(secondDevice);
         manager.switchLight(false);
         Radio.run(800, first, second);
         assertArrayEquals(bytes(0x01, 0x00), second.getPackets().get(0));
@@ -147,15 +152,15 @@ public class StripManagerTest {
         final StandInStrip rgb = new StandInStrip("AA:00:00:00:00:01", "Rgb", 6, 1);
         final StandInStrip magic = new StandInStrip("AA:00:00:00:00:02", "Magic", 16, 1);
         connect(rgb, magic);
-        final StripDevice magicDevice = found.stream().filter(d -> d.getGroup() == 16).findFirst().get();
-        final StripDevice rgbDevice = found.stream().filter(d -> d.getGroup() == 6).findFirst().get();
-        manager.changeSelectDevice(magicDevice);
-        assertFalse(magicDevice.isSelect());
+        final StripDevice selected = found.stream().filter(StripDevice::isSelect).findFirst().get();
+        final StripDevice other = found.stream().filter(d -> !d.isSelect()).findFirst().get();
+        manager.changeSelectDevice(other);
+        assertFalse(other.isSelect());
         assertEquals(1, manager.getSelectedDeviceMap().size());
         // Deselecting the last one frees the group for the other kind.
-        manager.changeSelectDevice(rgbDevice);
-        manager.changeSelectDevice(magicDevice);
-        assertTrue(magicDevice.isSelect());
-        assertEquals(List.of(6, 16), groups.subList(groups.size() - 2, groups.size()));
+        manager.changeSelectDevice(selected);
+        manager.changeSelectDevice(other);
+        assertTrue(other.isSelect());
+        assertEquals(List.of(selected.getGroup(), other.getGroup()), groups);
     }
 }

@@ -1,0 +1,57 @@
+package am.doit.dohome.strip.host;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import am.doit.dohome.strip.R;
+import am.doit.dohome.strip.bean.StripDevice;
+import am.doit.dohome.strip.service.BleUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start: runs the app as a phone would (see Host), with two stand-in strips in range, an RGB
+ * strip (group 6) and a magic strip (group 16). Once both are connected it prints the device
+ * list as the app shows it, the packets each strip received, and a screenshot's path.
+ * Run: mvn -B -ntp test -Dtest=Start
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        final Application app = Host.startProcess();
+        final StandInStrip rgb = new StandInStrip("C0:FF:EE:00:00:06", "RGB strip", 6, 1);
+        final StandInStrip magic = new StandInStrip("C0:FF:EE:00:00:10", "Magic strip", 16, 1);
+        final Activity activity = Host.launch(app).get();
+        final RecyclerView list = activity.findViewById(R.id.listDevice);
+        final BaseQuickAdapter<?, ?> devices = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        if (!Radio.waitUntil(() -> devices.getItemCount() == 2 && !rgb.getPackets().isEmpty()
+                && !magic.getPackets().isEmpty(), 20_000, rgb, magic)) {
+            throw new AssertionError("the strips did not connect");
+        }
+        Radio.run(500, rgb, magic);
+        System.out.println("Devices:");
+        for (Object item : devices.getData()) {
+            final StripDevice device = (StripDevice) item;
+            System.out.printf("  %s (%s) connected=%s selected=%s%n", device.getDeviceName(), device.getAddress(),
+                    device.isConnected(), device.isSelect());
+        }
+        for (StandInStrip strip : new StandInStrip[]{rgb, magic}) {
+            System.out.println("Packets received by " + strip.getAddress() + ":");
+            for (byte[] packet : strip.getPackets()) {
+                System.out.println("  " + BleUtils.bytes2HexStr(packet));
+            }
+        }
+        System.out.println("Screenshot: " + Host.screenshot(activity, new File("target/start/screenshot.png")).getAbsolutePath());
+    }
+}

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
@@ -69,6 +70,28 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Starts the app with the given strips in range and waits until each is connected, listed
+     * and has received the date packet; returns the launcher activity.
+     */
+    public static Activity start(StandInStrip... strips) {
+        final Activity activity = launch(startProcess()).get();
+        final RecyclerView list = activity.findViewById(activity.getResources().getIdentifier("listDevice", "id", activity.getPackageName()));
+        final boolean ready = Radio.waitUntil(() -> {
+            for (StandInStrip strip : strips) {
+                if (strip.getPackets().isEmpty()) {
+                    return false;
+                }
+            }
+            return list.getAdapter().getItemCount() == strips.length;
+        }, 20_000, strips);
+        if (!ready) {
+            throw new IllegalStateException("the strips did not connect");
+        }
+        Radio.run(300, strips);
+        return activity;
     }
 
     /** Writes what the activity's window shows to a PNG file. */

@@ -1,7 +1,6 @@
 package am.doit.dohome.strip.host;
 
 import android.app.Activity;
-import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,16 +28,11 @@ import java.io.File;
 public class Start {
     @Test
     public void start() throws Exception {
-        final Application app = Host.startProcess();
         final StandInStrip rgb = new StandInStrip("C0:FF:EE:00:00:06", "RGB strip", 6, 1);
         final StandInStrip magic = new StandInStrip("C0:FF:EE:00:00:10", "Magic strip", 16, 1);
-        final Activity activity = Host.launch(app).get();
+        final Activity activity = Host.start(rgb, magic);
         final RecyclerView list = activity.findViewById(R.id.listDevice);
         final BaseQuickAdapter<?, ?> devices = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        if (!Radio.waitUntil(() -> devices.getItemCount() == 2 && !rgb.getPackets().isEmpty()
-                && !magic.getPackets().isEmpty(), 20_000, rgb, magic)) {
-            throw new AssertionError("the strips did not connect");
-        }
         Radio.run(500, rgb, magic);
         System.out.println("Devices:");
         for (Object item : devices.getData()) {

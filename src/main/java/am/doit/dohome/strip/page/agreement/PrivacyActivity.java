@@ -42,6 +42,6 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
         vb.webView.getSettings().setDefaultTextEncodingName("utf-8");
         vb.webView.setVerticalScrollBarEnabled(true);
         vb.webView.setBackground(getResources().getDrawable(R.drawable.page_background));
-        vb.webView.loadUrl("https:///vendor.example/dlxy/privacy.html");
+        vb.webView.loadUrl("https://vendor.example/dlxy/privacy.html");
     }
 }

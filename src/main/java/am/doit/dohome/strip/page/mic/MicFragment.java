@@ -145,8 +145,10 @@ public class MicFragment extends BaseFragment<FragmentMicBinding> implements Pla
         vb.btnStartRecording.setOnClickListener(v -> {
             // 已经在录音中，停止录音
             if (v.isSelected()) {
+                pauseByUser = true;
                 pauseRecorder();
             } else {
+                pauseByUser = false;
                 // 申请权限，录音机准备
                 requestMultiplePermissions();
             }

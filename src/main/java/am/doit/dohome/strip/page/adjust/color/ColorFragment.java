@@ -131,8 +131,8 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
             vb.colorRgbView.setColor(color);
             vb.cscvClassic.clear();
             updateColor(color);
-            // Common row swatches are saved as index 0–5. Classic swatches are saved with an
-            // offset of 6.
+            // Common row swatches are saved as 1–7. Classic swatches are saved with an offset of
+            // 7, as 8–14.
             SpUtils.setLightColorIndex(index);
             return true;
         });
@@ -146,7 +146,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
             if (flag) {
                 vb.cscvCommon.clear();
                 updateColor(color);
-                SpUtils.setLightColorIndex(index + 6);
+                SpUtils.setLightColorIndex(index + 7);
                 vb.colorPickerView.updateSelectColor(color);
             }
             return flag;
@@ -194,8 +194,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
 
         vb.cscvCommon.loadColor(SpUtils.getCommonColors());
         int index = SpUtils.getLightColorIndex();
-        // Indices above 7 restore as classic, using index - 7. Note that the save path offsets
-        // classic indices by 6, not 7.
+        // Indices above 7 restore as classic, using index - 7.
         if (index > 7) {
             vb.cscvClassic.updateChecked(index - 7);
         } else {

@@ -43,15 +43,15 @@ public class DelayFragment extends BaseFragment<FragmentDelayBinding> {
         DelayVM viewModel = getActivityViewModel(DelayVM.class);
         viewModel.delayChanged.observe(getViewLifecycleOwner(), delay -> {
             // A null value means delete; the device is told only when the stored delay was
-            // enabled, by sending it once with enable off.
+            // enabled, by sending it once with enable off. The delay is cleared either way.
             if (delay == null) {
                 if (this.delay != null && this.delay.isEnable()) {
                     this.delay.setEnable(false);
                     handleDelay(this.delay);
-                    // The local delay is cleared before show, so the add button comes back.
-                    this.delay = null;
-                    show(this.delay);
                 }
+                // The local delay is cleared before show, so the add button comes back.
+                this.delay = null;
+                show(this.delay);
             } else {
                 this.delay = delay;
                 handleDelay(delay);

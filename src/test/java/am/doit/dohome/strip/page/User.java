@@ -1,0 +1,55 @@
+package am.doit.dohome.strip.page;
+
+import am.doit.dohome.strip.host.Radio;
+import am.doit.dohome.strip.host.StandInStrip;
+import am.doit.dohome.strip.service.BleUtils;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a user does to the running app in the tests, and what the strips then hold. */
+public class User {
+    /** Drags a finger across the view, from and to points given as fractions of its size. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY, StandInStrip... strips) {
+        final long down = SystemClock.uptimeMillis();
+        final float w = view.getWidth(), h = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX * w, fromY * h, 0));
+        for (int i = 1; i <= 4; i++) {
+            final float x = (fromX + (toX - fromX) * i / 4) * w, y = (fromY + (toY - fromY) * i / 4) * h;
+            Radio.run(60, strips);
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX * w, toY * h, 0));
+        Radio.run(400, strips);
+    }
+
+    /** Taps the view and lets the app and the strips settle; taps on one view come 0.5 s apart at least. */
+    public static void tap(View view, StandInStrip... strips) {
+        view.performClick();
+        Radio.run(600, strips);
+    }
+
+    /** A page of a ViewPager2 (FragmentStateAdapter) hosted by the activity or by a fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T page(Object host, int position) {
+        return (T) (host instanceof FragmentActivity ? ((FragmentActivity) host).getSupportFragmentManager()
+                : ((Fragment) host).getChildFragmentManager()).findFragmentByTag("f" + position);
+    }
+
+    /** The packets the strip received, in hex, and forgets them. */
+    public static List<String> packets(StandInStrip strip) {
+        final List<String> hex = new ArrayList<>();
+        for (byte[] packet : strip.getPackets()) {
+            hex.add(BleUtils.bytes2HexStr(packet));
+        }
+        strip.clearPackets();
+        return hex;
+    }
+}

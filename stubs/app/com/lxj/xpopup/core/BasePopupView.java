@@ -1,6 +1,7 @@
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -12,8 +13,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the XPopup library: a popup is a full-window layer added over the activity's
- * content when shown and removed when dismissed. Its content (from createContent) is built once,
+ * Stand-in for the XPopup library: a popup is a full-window layer, added over the activity's
+ * content in view mode and shown in a dialog window of its own otherwise (so that it stands above
+ * other dialogs), and removed when dismissed. Its content (from createContent) is built once,
  * before onCreate is called. Back and a touch outside the content dismiss it when allowed.
  */
 public class BasePopupView extends FrameLayout {
@@ -23,6 +25,7 @@ public class BasePopupView extends FrameLayout {
     protected boolean darkTheme = false;
     private boolean created = false;
     private final Runnable dismissTask = this::dismiss;
+    private Dialog dialog;
 
     public BasePopupView(Context context) {
         super(context);
@@ -66,14 +69,26 @@ public class BasePopupView extends FrameLayout {
             }
             onCreate();
         }
-        final ViewGroup root = activity.findViewById(android.R.id.content);
-        root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        requestFocus();
+        if (viewMode) {
+            final ViewGroup root = activity.findViewById(android.R.id.content);
+            root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            requestFocus();
+            return this;
+        }
+        dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+        dialog.setCancelable(false);
+        dialog.setOnKeyListener((d, keyCode, event) -> event.getAction() == KeyEvent.ACTION_UP && onKeyDown(keyCode, event));
+        dialog.setContentView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        dialog.show();
         return this;
     }
 
     public void dismiss() {
         removeCallbacks(dismissTask);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }

@@ -1,5 +1,6 @@
 package am.doit.dohome.strip.page;
 
+import am.doit.dohome.strip.R;
 import am.doit.dohome.strip.host.Radio;
 import am.doit.dohome.strip.host.StandInStrip;
 import am.doit.dohome.strip.service.BleUtils;
@@ -7,9 +8,12 @@ import am.doit.dohome.strip.service.BleUtils;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +38,23 @@ public class User {
     public static void tap(View view, StandInStrip... strips) {
         view.performClick();
         Radio.run(600, strips);
+    }
+
+    /** Selects a tab and lets the page it shows be built. */
+    public static void select(TabLayout tabs, int position, StandInStrip... strips) {
+        tabs.getTabAt(position).select();
+        Radio.run(300, strips);
+    }
+
+    /** Opens a tab of the main screen (0 colour, 1 mode, 2 record, 3 timer) and returns its page. */
+    public static <T extends Fragment> T mainTab(FragmentActivity activity, int position, StandInStrip... strips) {
+        final ViewGroup main = (ViewGroup) activity.findViewById(R.id.viewPager).getParent();
+        for (int i = 0; i < main.getChildCount(); i++) {
+            if (main.getChildAt(i).getId() == R.id.tab_layout) {
+                select((TabLayout) main.getChildAt(i), position, strips);
+            }
+        }
+        return page(activity, position);
     }
 
     /** A page of a ViewPager2 (FragmentStateAdapter) hosted by the activity or by a fragment. */

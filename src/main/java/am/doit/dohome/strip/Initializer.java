@@ -26,7 +26,8 @@ public class Initializer implements androidx.startup.Initializer<Void> {
         // Preferences come first so the managers initialized after it can read stored settings.
         SpUtils.init(context);
         StripManager.init(context);
-        ApiHelper.init(context, "https://vendor-api.example/");
+        // The version server's address; the setting strip.api.url points it elsewhere.
+        ApiHelper.init(context, System.getProperty("strip.api.url", "https://vendor-api.example/"));
         MusicPlayer.init(context);
         AppDatabase.init(context);
         return null;

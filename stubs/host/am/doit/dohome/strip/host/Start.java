@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import am.doit.dohome.strip.BuildConfig;
 import am.doit.dohome.strip.R;
 import am.doit.dohome.strip.bean.StripDevice;
 import am.doit.dohome.strip.service.BleUtils;
@@ -28,6 +29,8 @@ import java.io.File;
 public class Start {
     @Test
     public void start() throws Exception {
+        // The about page's update check asks the stand-in version server, serving this build's version.
+        System.setProperty("strip.api.url", new VersionServer(BuildConfig.VERSION_CODE, BuildConfig.VERSION_NAME).start());
         final StandInStrip rgb = new StandInStrip("C0:FF:EE:00:00:06", "RGB strip", 6, 1);
         final StandInStrip magic = new StandInStrip("C0:FF:EE:00:00:10", "Magic strip", 16, 1);
         final Activity activity = Host.start(rgb, magic);

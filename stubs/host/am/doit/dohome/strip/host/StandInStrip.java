@@ -9,7 +9,6 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -102,7 +101,9 @@ public class StandInStrip {
                     BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
             shadowOf(gatt).addDiscoverableService(service);
             shadowOf(gatt).setGattCallback(new Recorder(shadowOf(gatt).getGattCallback()));
-            shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+            // The link comes up: the shadow marks the GATT connected and reports it, so a later
+            // disconnect by the phone is reported too.
+            gatt.connect();
         }
     }
 

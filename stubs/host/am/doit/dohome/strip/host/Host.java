@@ -9,9 +9,15 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.MediaStore;
 import android.view.View;
 
+import am.doit.dohome.strip.page.mic.SystemRecorder;
+import am.doit.dohome.strip.service.StripManager;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvador.player.MusicPlayer;
 import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
@@ -28,8 +34,8 @@ import java.lang.reflect.Field;
  * Does the host's part, as a phone's system would, under Robolectric: the app's process starts
  * anew (its singletons empty), Robolectric builds the Application from the manifest, the
  * manifest's content provider runs androidx.startup (and so the app's Initializer), Bluetooth is
- * on, the user grants the permissions the app asks for, and the manifest's launcher activity is
- * started.
+ * on, the user grants the permissions the app asks for, the stand-ins for the phone's microphone,
+ * music library and media playback are in place, and the manifest's launcher activity is started.
  */
 public class Host {
     private static final String[][] SINGLETONS = {{"am.doit.dohome.strip.service.StripManager", "Instance"},
@@ -39,23 +45,61 @@ public class Host {
 
     /** A new process of the app, with Bluetooth on and the permissions granted; returns its Application. */
     public static Application startProcess() {
+        // The previous process ends: its recorder thread, player and connections stop.
+        final SystemRecorder recorder = (SystemRecorder) singleton(SINGLETONS[5], null, false);
+        if (recorder != null) {
+            recorder.destroyRecord();
+        }
+        if (MusicPlayer.getInstance() != null) {
+            MusicPlayer.getInstance().destroy();
+        }
+        if (StripManager.getInstance() != null) {
+            StripManager.getInstance().release();
+        }
         for (String[] field : SINGLETONS) {
-            try {
-                final Field f = Class.forName(field[0]).getDeclaredField(field[1]);
-                f.setAccessible(true);
-                f.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            singleton(field, null, true);
         }
         final Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_AUDIO);
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The phone's microphone, music library and media playback.
+        Microphone.install();
+        MediaPlayback.install();
+        MusicLibrary.setFolder(musicFolder());
+        Robolectric.setupContentProvider(MusicLibrary.class, MediaStore.AUTHORITY);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         return app;
+    }
+
+    /** Reads a static field of the app, or sets it to value. */
+    private static Object singleton(String[] field, Object value, boolean set) {
+        try {
+            final Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+            f.setAccessible(true);
+            if (set) {
+                f.set(null, value);
+            }
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The music library's folder, with two songs. */
+    private static File musicFolder() {
+        final File folder = new File("target/music");
+        if (folder.mkdirs()) {
+            try {
+                Sound.writeTone(new File(folder, "Stand-in Band - Low Tone.wav"), 6, 220);
+                Sound.writeTone(new File(folder, "Stand-in Band - High Tone.wav"), 7, 880);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return folder;
     }
 
     /** Starts the manifest's launcher activity and brings it to the resumed state. */

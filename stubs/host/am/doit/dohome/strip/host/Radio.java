@@ -3,21 +3,26 @@ package am.doit.dohome.strip.host;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
  * The air between the phone and the stand-in strips: each round lets every strip serve, then runs
- * the phone's main looper. The BLE library waits in real time, so a round also sleeps.
+ * the phone's main looper with its clock moved on by the real time that passed. The BLE library
+ * waits in real time, so a round also sleeps.
  */
 public class Radio {
     /** Runs rounds until done holds or the time is up; returns whether it holds. */
     public static boolean waitUntil(BooleanSupplier done, long timeoutMillis, StandInStrip... strips) {
         final long end = System.currentTimeMillis() + timeoutMillis;
+        long last = System.currentTimeMillis();
         while (true) {
             for (StandInStrip strip : strips) {
                 strip.serve();
             }
-            ShadowLooper.idleMainLooper();
+            final long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(now - last, TimeUnit.MILLISECONDS);
+            last = now;
             if (done.getAsBoolean()) {
                 return true;
             }

@@ -9,6 +9,7 @@ import am.doit.dohome.strip.page.agreement.UserAgreementActivity;
 import am.doit.dohome.strip.page.base.BaseActivity;
 import am.doit.dohome.strip.page.ic.MagicOrderSettingActivity;
 import am.doit.dohome.strip.page.ic.RgbOrderSettingActivity;
+import am.doit.dohome.strip.page.media.MusicFragment;
 import am.doit.dohome.strip.page.mic.MicFragment;
 import am.doit.dohome.strip.page.timer.TimerFragment;
 import am.doit.dohome.strip.service.BleCallback;
@@ -83,6 +84,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             R.string.tab_mode,
             R.string.tab_record,
             R.string.tab_timer,
+            R.string.tab_media,
     };
 
     private final Integer[] tabIcons = {
@@ -90,6 +92,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             R.mipmap.ic_tab_mode,
             R.mipmap.ic_tab_record,
             R.mipmap.ic_tab_alarm,
+            R.mipmap.ic_tab_music,
     };
 
     @Override
@@ -115,16 +118,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
         fragmentList.add(new ModeFragment());
         fragmentList.add(micFragment);
         fragmentList.add(new TimerFragment());
+        fragmentList.add(new MusicFragment());
         vb.viewPager.setAdapter(new Adapter(this, fragmentList));
         // Swiping is off, so pages change only through the tabs. That way the tab-unselected
         // listener below is the single place where leaving the record page is seen.
         vb.viewPager.setUserInputEnabled(false);
-        // Keeping all four pages alive avoids recreating them on tab switches. The tab code holds
+        // Keeping all pages alive avoids recreating them on tab switches. The tab code holds
         // direct references such as micFragment and calls pauseRecorder on it.
         vb.viewPager.setOffscreenPageLimit(fragmentList.size());
         vb.viewPager.setCurrentItem(0);
         // The tabs and tabIcons arrays are indexed by pager position, so they must match
-        // fragmentList in order and length: color, mode, record, timer.
+        // fragmentList in order and length: color, mode, record, timer, music.
         new TabLayoutMediator(vb.tabLayout, vb.viewPager, true, false, (tab, position) -> {
             tab.setText(tabs[position]);
             tab.setIcon(tabIcons[position]);

@@ -27,7 +27,8 @@ public class User {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX * w, fromY * h, 0));
         for (int i = 1; i <= 4; i++) {
             final float x = (fromX + (toX - fromX) * i / 4) * w, y = (fromY + (toY - fromY) * i / 4) * h;
-            Radio.run(60, strips);
+            // The finger rests before its last move, as controls that send at most every so often expect.
+            Radio.run(i == 4 ? 400 : 60, strips);
             view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX * w, toY * h, 0));

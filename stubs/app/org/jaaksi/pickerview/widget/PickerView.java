@@ -142,7 +142,7 @@ public class PickerView<T> extends View {
                 text = formatter.format(this, position, text);
             }
             paint.setTextSize(offset == 0 ? centerTextSize : outTextSize);
-            paint.setColor(offset == 0 ? Color.BLACK : Color.GRAY);
+            paint.setColor(offset == 0 ? Color.WHITE : Color.GRAY);
             final float y = centerTop + row * offset + row / 2 - (paint.descent() + paint.ascent()) / 2;
             canvas.drawText(text, 0, text.length(), x, y, paint);
         }

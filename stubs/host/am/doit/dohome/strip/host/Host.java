@@ -2,6 +2,9 @@ package am.doit.dohome.strip.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import am.doit.dohome.strip.page.mic.SystemRecorder;
+import am.doit.dohome.strip.service.StripManager;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -12,13 +15,10 @@ import android.graphics.Canvas;
 import android.provider.MediaStore;
 import android.view.View;
 
-import am.doit.dohome.strip.page.mic.SystemRecorder;
-import am.doit.dohome.strip.service.StripManager;
-
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import com.ralvador.player.MusicPlayer;
-import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

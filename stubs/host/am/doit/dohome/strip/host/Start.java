@@ -1,13 +1,13 @@
 package am.doit.dohome.strip.host;
 
-import android.app.Activity;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import am.doit.dohome.strip.BuildConfig;
 import am.doit.dohome.strip.R;
 import am.doit.dohome.strip.bean.StripDevice;
 import am.doit.dohome.strip.service.BleUtils;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -21,7 +21,8 @@ import java.io.File;
 /**
  * The start: runs the app as a phone would (see Host), with two stand-in strips in range, an RGB
  * strip (group 6) and a magic strip (group 16). Once both are connected it prints the device
- * list as the app shows it, the packets each strip received, and a screenshot's path.
+ * list as the app shows it, the packets each strip received, and a screenshot's path. The about
+ * page's update check asks the stand-in version server.
  * Run: mvn -B -ntp test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)

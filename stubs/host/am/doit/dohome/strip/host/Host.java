@@ -2,6 +2,7 @@ package am.doit.dohome.strip.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import am.doit.dohome.strip.R;
 import am.doit.dohome.strip.page.mic.SystemRecorder;
 import am.doit.dohome.strip.service.StripManager;
 
@@ -38,15 +39,16 @@ import java.lang.reflect.Field;
  * music library and media playback are in place, and the manifest's launcher activity is started.
  */
 public class Host {
+    private static final String[] RECORDER = {"am.doit.dohome.strip.page.mic.SystemRecorder", "recorder"};
     private static final String[][] SINGLETONS = {{"am.doit.dohome.strip.service.StripManager", "Instance"},
             {"com.garritia.train.data.AppDatabase", "INSTANCE"}, {"com.ralvador.net.ApiHelper", "Instance"},
             {"com.ralvador.net.ApiClient", "Instance"}, {"com.ralvador.player.MusicPlayer", "Instance"},
-            {"am.doit.dohome.strip.page.mic.SystemRecorder", "recorder"}, {"androidx.startup.AppInitializer", "sInstance"}};
+            RECORDER, {"androidx.startup.AppInitializer", "sInstance"}};
 
     /** A new process of the app, with Bluetooth on and the permissions granted; returns its Application. */
     public static Application startProcess() {
         // The previous process ends: its recorder thread, player and connections stop.
-        final SystemRecorder recorder = (SystemRecorder) singleton(SINGLETONS[5], null, false);
+        final SystemRecorder recorder = (SystemRecorder) singleton(RECORDER, null, false);
         if (recorder != null) {
             recorder.destroyRecord();
         }
@@ -122,7 +124,7 @@ public class Host {
      */
     public static Activity start(StandInStrip... strips) {
         final Activity activity = launch(startProcess()).get();
-        final RecyclerView list = activity.findViewById(activity.getResources().getIdentifier("listDevice", "id", activity.getPackageName()));
+        final RecyclerView list = activity.findViewById(R.id.listDevice);
         final boolean ready = Radio.waitUntil(() -> {
             for (StandInStrip strip : strips) {
                 if (strip.getPackets().isEmpty()) {

@@ -6,7 +6,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -43,11 +42,7 @@ public class MediaPlayback {
         final File[] files = MusicLibrary.getFolder() == null ? null : MusicLibrary.getFolder().listFiles();
         for (File file : files == null ? new File[0] : files) {
             if (DataSource.toDataSource(file.getAbsolutePath()).equals(source)) {
-                try (InputStream in = new FileInputStream(file)) {
-                    return Sound.durationMillis(in);
-                } catch (IOException e) {
-                    return -1;
-                }
+                return Sound.durationMillis(file);
             }
         }
         return -1;

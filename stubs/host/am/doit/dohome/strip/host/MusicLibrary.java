@@ -8,9 +8,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -50,12 +47,7 @@ public class MusicLibrary extends ContentProvider {
         final Matcher above = selection == null ? null : Pattern.compile("(\\w+)>\\?").matcher(selection);
         long id = 1;
         for (File file : files) {
-            final int duration;
-            try (InputStream in = new FileInputStream(file)) {
-                duration = Sound.durationMillis(in);
-            } catch (IOException e) {
-                continue;
-            }
+            final int duration = Sound.durationMillis(file);
             final String name = file.getName().replaceFirst("\\.[^.]*$", "");
             final String[] parts = name.split(" - ", 2);
             final Object[] row = {id++, parts.length > 1 ? parts[1] : name, parts.length > 1 ? parts[0] : "", duration,

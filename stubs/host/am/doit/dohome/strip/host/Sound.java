@@ -2,6 +2,7 @@ package am.doit.dohome.strip.host;
 
 import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,6 +36,15 @@ public class Sound {
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(wav.array());
+        }
+    }
+
+    /** The length in milliseconds of a WAV or MP3 file; -1 when it is neither or can't be read. */
+    public static int durationMillis(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            return durationMillis(in);
+        } catch (IOException e) {
+            return -1;
         }
     }
 

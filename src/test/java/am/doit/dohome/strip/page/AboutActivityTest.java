@@ -1,7 +1,6 @@
 package am.doit.dohome.strip.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import am.doit.dohome.strip.BuildConfig;
 import am.doit.dohome.strip.R;
@@ -11,13 +10,11 @@ import am.doit.dohome.strip.host.StandInStrip;
 import am.doit.dohome.strip.host.VersionServer;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,9 +31,7 @@ public class AboutActivityTest {
     private AboutActivity checkUpdate(VersionServer server) throws Exception {
         System.setProperty("strip.api.url", server.start());
         final Activity main = Host.start(rgb);
-        User.tap(main.findViewById(R.id.label_about), rgb);
-        final Intent opened = shadowOf(main).getNextStartedActivity();
-        final AboutActivity about = Robolectric.buildActivity(AboutActivity.class, opened).setup().get();
+        final AboutActivity about = User.open(main, R.id.label_about, AboutActivity.class, rgb);
         assertEquals(about.getString(R.string.app_name), ((TextView) about.findViewById(R.id.label_app_name)).getText().toString());
         assertEquals(BuildConfig.VERSION_NAME, content(about, R.id.siv_app_version));
         about.findViewById(R.id.siv_check_update).performClick();

@@ -35,7 +35,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,13 +59,6 @@ public class MainActivityTest {
 
     private static boolean selected(Activity activity, StandInStrip strip) {
         return row(activity, strip).findViewById(R.id.check_box).isSelected();
-    }
-
-    private <T extends Activity> T open(Activity main, int label, Class<T> screen, StandInStrip... strips) {
-        User.tap(main.findViewById(label), strips);
-        final Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @Test
@@ -116,17 +108,17 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.toast_select_device), ShadowToast.getTextOfLatestToast());
         User.tap(row(main, rgb), rgb);
 
-        RgbOrderSettingActivity order = open(main, R.id.label_order_setting, RgbOrderSettingActivity.class, rgb);
+        RgbOrderSettingActivity order = User.open(main, R.id.label_order_setting, RgbOrderSettingActivity.class, rgb);
         ((TabLayout) order.findViewById(R.id.ic_line_order_setting)).getTabAt(2).select();
         rgb.clearPackets();
         User.tap(order.findViewById(R.id.btnSend), rgb);
         assertEquals(List.of("0e03"), User.packets(rgb));
-        order = open(main, R.id.label_order_setting, RgbOrderSettingActivity.class, rgb);
+        order = User.open(main, R.id.label_order_setting, RgbOrderSettingActivity.class, rgb);
         assertEquals(2, ((TabLayout) order.findViewById(R.id.ic_line_order_setting)).getSelectedTabPosition());
 
         main.finish();
         main = Host.start(magic);
-        final MagicOrderSettingActivity magicOrder = open(main, R.id.label_order_setting, MagicOrderSettingActivity.class, magic);
+        final MagicOrderSettingActivity magicOrder = User.open(main, R.id.label_order_setting, MagicOrderSettingActivity.class, magic);
         ((TabLayout) magicOrder.findViewById(R.id.ic_line_order_setting)).getTabAt(4).select();
         magic.clearPackets();
         User.tap(magicOrder.findViewById(R.id.btn_send_line_order), magic);
@@ -145,7 +137,7 @@ public class MainActivityTest {
         assertFalse(send.isEnabled());
         length.setText("");
         assertFalse(send.isEnabled());
-        final MagicOrderSettingActivity again = open(main, R.id.label_order_setting, MagicOrderSettingActivity.class, magic);
+        final MagicOrderSettingActivity again = User.open(main, R.id.label_order_setting, MagicOrderSettingActivity.class, magic);
         assertEquals("300", ((EditText) again.findViewById(R.id.et_ic_line_length)).getText().toString());
         assertEquals(4, ((TabLayout) again.findViewById(R.id.ic_line_order_setting)).getSelectedTabPosition());
     }
@@ -153,10 +145,10 @@ public class MainActivityTest {
     @Test
     public void privacyAndAgreementPagesLoadTheirUrls() {
         final Activity main = Host.start(rgb);
-        final PrivacyActivity privacy = open(main, R.id.label_user_privacy, PrivacyActivity.class, rgb);
+        final PrivacyActivity privacy = User.open(main, R.id.label_user_privacy, PrivacyActivity.class, rgb);
         assertEquals("https://vendor.example/dlxy/privacy.html",
                 shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
-        final UserAgreementActivity agreement = open(main, R.id.label_user_agreement, UserAgreementActivity.class, rgb);
+        final UserAgreementActivity agreement = User.open(main, R.id.label_user_agreement, UserAgreementActivity.class, rgb);
         assertEquals("https://vendor.example/dlxy/team.html",
                 shadowOf((WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl());
     }

@@ -1,10 +1,15 @@
 package am.doit.dohome.strip.page;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import am.doit.dohome.strip.R;
 import am.doit.dohome.strip.host.Radio;
 import am.doit.dohome.strip.host.StandInStrip;
 import am.doit.dohome.strip.service.BleUtils;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +63,14 @@ public class User {
             }
         }
         return page(activity, position);
+    }
+
+    /** Taps a control of the main screen that opens another screen, and starts that screen. */
+    public static <T extends Activity> T open(Activity main, int control, Class<T> screen, StandInStrip... strips) {
+        tap(main.findViewById(control), strips);
+        final Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** A page of a ViewPager2 (FragmentStateAdapter) hosted by the activity or by a fragment. */

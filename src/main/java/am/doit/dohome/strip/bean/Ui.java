@@ -16,10 +16,9 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.SOURCE)
 public @interface Ui {
     // Bits 16 and up mark the tab and the low bits mark the item. For example DIMMER_C = 0x10000 |
-    // 0x02 = 0x10002. Both masks equal 0x10000, so DIMMER and SCENE_PWM cannot be told apart by
-    // mask alone.
+    // 0x02 = 0x10002, and SCENE_PWM = 0x20000 carries the scene tab's bit.
     int DIMMER_TAB_MASK = 0x10000;
-    int SCENE_TAB_MASK = 0x10000;
+    int SCENE_TAB_MASK = 0x02 << 16;
     int DIMMER_RGB = 0x10000 | 0x01;
     int DIMMER_C = 0x10000 | 0x02;
     int DIMMER_W = 0x10000 | 0x04;

@@ -90,13 +90,15 @@ public class NotificationHelper {
     builder.setWhen(System.currentTimeMillis());
     builder.setOngoing(true);
     builder.setAutoCancel(false);
-    builder.setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE);
+    builder.setOnlyAlertOnce(true);
     builder.setVibrate(new long[]{0});
     builder.setSound(null);
     builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
     remoteViews = new RemoteViews(mContext.getPackageName(), R.layout.view_notification);
     remoteViewsBig = new RemoteViews(mContext.getPackageName(), R.layout.view_notification_big);
+    builder.setCustomContentView(remoteViews);
+    builder.setCustomBigContentView(remoteViewsBig);
     builder.setContentIntent(getPendingIntent());
 
     // Only the first notification asks for a full-screen launch; later rebuilds pass false.

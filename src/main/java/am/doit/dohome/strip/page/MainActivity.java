@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
 
         vb.listDevice.setLayoutManager(new LinearLayoutManager(this));
         vb.listDevice.addItemDecoration(new RecycleViewDivider(
-                this, LinearLayoutManager.HORIZONTAL, 1, Color.parseColor("#959595")));
+                this, LinearLayoutManager.VERTICAL, 1, Color.parseColor("#959595")));
         vb.listDevice.setHasFixedSize(true);
         vb.listDevice.setAdapter(bleAdapter);
         bleAdapter.setOnItemClickListener((adapter, view, position) -> {

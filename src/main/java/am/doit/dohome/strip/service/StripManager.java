@@ -122,9 +122,9 @@ public class StripManager {
      * 清空缓存 & 停止连接
      */
     public void cleanCache() {
-        // The selection is kept, so selected devices with no manager simply get skipped when
-        // writing.
+        // The selection goes too, so the first strip ready after a rescan starts a new group.
         scanDevices.clear();
+        selectedDeviceMap.clear();
         cacheDeviceMap.clear();
         for (StripBleManager stripBleManager : cacheManagerMap.values()) {
             // Managers are closed before the map is cleared; otherwise their GATT connections
@@ -209,10 +209,12 @@ public class StripManager {
             return;
         }
         final StripBleManager manager = cacheManagerMap.get(device.getAddress());
-        final BluetoothDevice bluetoothDevice = (BluetoothDevice) cacheDeviceMap.get(device.getAddress());
-        if (manager == null || bluetoothDevice == null) {
+        // A test device keeps its StripDevice in cacheDeviceMap and has no manager.
+        final Object remote = cacheDeviceMap.get(device.getAddress());
+        if (manager == null || !(remote instanceof BluetoothDevice)) {
             return;
         }
+        final BluetoothDevice bluetoothDevice = (BluetoothDevice) remote;
 
         switch (manager.getConnectionState()) {
             case BluetoothGatt.STATE_DISCONNECTED:
@@ -345,7 +347,8 @@ public class StripManager {
 
         @Override
         public void onScanFailed(final int errorCode) {
-
+            // The scanner drops the callback, so the next startScan can run again.
+            stopScan();
         }
     };
 
@@ -423,7 +426,7 @@ public class StripManager {
                 continue;
             }
             final StripBleManager manager = cacheManagerMap.get(addr);
-            final BluetoothDevice remote = (BluetoothDevice) cacheDeviceMap.get(addr);
+            final Object remote = cacheDeviceMap.get(addr);
             if (manager == null || remote == null) {
                 continue;
             }

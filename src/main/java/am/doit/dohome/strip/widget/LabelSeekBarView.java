@@ -79,6 +79,9 @@ public class LabelSeekBarView extends View {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabelSeekBarView);
         label = typedArray.getString(R.styleable.LabelSeekBarView_lsbvLabel);
+        if (label == null) {
+            label = "";
+        }
         // While dragging, listener updates are throttled to at least this many ms apart (default
         // 200) unless throttling is disabled.
         triggerInterval = typedArray.getInt(R.styleable.LabelSeekBarView_lsbvTriggerInterval, 200);
@@ -218,6 +221,7 @@ public class LabelSeekBarView extends View {
                 return result;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
 
                 caleProgress(x);
 
@@ -228,12 +232,12 @@ public class LabelSeekBarView extends View {
                 lastTrigger = 0;
                 getParent().requestDisallowInterceptTouchEvent(false);
 
-                performClick();
+                if (action == MotionEvent.ACTION_UP) performClick();
 
                 if (listener != null) listener.onStopTrackingTouch();
 
-            // ACTION_UP falls through here on purpose; result stays false, so super.onTouchEvent
-            // also sees the up event.
+            // ACTION_UP and ACTION_CANCEL fall through here on purpose; result stays false, so
+            // super.onTouchEvent also sees the event.
             default:
                 break;
         }

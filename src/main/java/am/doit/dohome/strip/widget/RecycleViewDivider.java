@@ -78,22 +78,22 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Always reserves space below the child, even in HORIZONTAL mode where drawVertical paints
-        // to the right of it, so the painted strip and the reserved gap differ there.
+        // Always reserves space below the child, even for a HORIZONTAL list where drawVertical
+        // paints to the right of it, so the painted strip and the reserved gap differ there.
         outRect.set(0, 0, 0, mDividerHeight);
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // VERTICAL draws vertical bars beside each child and HORIZONTAL draws horizontal bars
-        // under it; the method names are crossed against the orientation names.
+        // The orientation is the list's: a VERTICAL list gets horizontal lines under each child and
+        // a HORIZONTAL list gets vertical bars beside it.
         switch (mOrientation) {
             case LinearLayoutManager.VERTICAL:
-                drawVertical(c, parent);
+                drawHorizontal(c, parent);
                 break;
             case LinearLayoutManager.HORIZONTAL:
-                drawHorizontal(c, parent);
+                drawVertical(c, parent);
                 break;
         }
     }

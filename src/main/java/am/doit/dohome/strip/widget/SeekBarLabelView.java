@@ -94,11 +94,10 @@ public class SeekBarLabelView extends ConstraintLayout {
     }
 
     /**
-     * The value is passed to the bar raw but shown without the +1, so getProgress afterwards
-     * returns progress + 1.
+     * Takes the displayed value, as getProgress gives it, so the bar is set to progress - 1.
      */
     public void setProgress(int progress) {
-        seekBar.setProgress(progress);
+        seekBar.setProgress(progress - 1);
         labelValue.setText(String.format(Locale.getDefault(), "%d%%", progress));
     }
 

@@ -37,6 +37,8 @@ public class Alarm implements Parcelable{
     //状态 {@link STATE}
     @Ignore
     private int state = 0;
+    // The last id given, so alarms made in the same millisecond still get ids of their own.
+    private static long lastId = 0;
 
     /**
      * Midnight, no repeat days, enabled, action ON, with a fresh time-based id.
@@ -72,7 +74,9 @@ public class Alarm implements Parcelable{
      * isOpen chooses the ON or OFF action code; it is separate from enable.
      */
     public Alarm(int hour, int minute, int weeks, boolean enable, boolean isOpen){
-        id = System.currentTimeMillis();
+        synchronized (Alarm.class) {
+            id = lastId = Math.max(System.currentTimeMillis(), lastId + 1);
+        }
         this.hour = hour;
         this.minute = minute;
         this.weeks = weeks;

@@ -88,8 +88,14 @@ public class ColorTabTest {
         activity.finish();
         activity = Host.start(rgb);
         final ColorFragment again = User.page(User.page(activity, 0), 0);
-        assertEquals(kept, ((LabelSeekBarView) again.requireView().findViewById(R.id.lsbv_brightness)).getProgress());
+        final LabelSeekBarView againSlider = again.requireView().findViewById(R.id.lsbv_brightness);
+        assertEquals(kept, againSlider.getProgress());
         assertTrue(User.packets(rgb).contains(String.format(Locale.ROOT, "02%02x", kept)));
+
+        // A last move inside the slider's wait is sent on release.
+        User.flick(againSlider, 0.3f, 0.8f, rgb);
+        final List<String> last = User.packets(rgb);
+        assertEquals(String.format(Locale.ROOT, "02%02x", againSlider.getProgress()), last.get(last.size() - 1));
     }
 
     @Test

@@ -42,6 +42,19 @@ public class User {
         Radio.run(400, strips);
     }
 
+    /** A quick drag across the middle of the view whose last move comes at once, inside a throttled control's wait. */
+    public static void flick(View view, float fromX, float toX, StandInStrip... strips) {
+        final long down = SystemClock.uptimeMillis();
+        final float w = view.getWidth(), y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX * w, y, 0));
+        Radio.run(300, strips);
+        for (float x : new float[]{(fromX + toX) / 2, toX}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x * w, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX * w, y, 0));
+        Radio.run(400, strips);
+    }
+
     /** Taps the view and lets the app and the strips settle; taps on one view come 0.5 s apart at least. */
     public static void tap(View view, StandInStrip... strips) {
         view.performClick();

@@ -140,6 +140,15 @@ public class StripManagerTest {
     }
 
     @Test
+    public void aTestDeviceIsSelectedButSkippedByCommands() {
+        manager.testForAddDevice();
+        assertTrue(found.get(0).isSelect());
+        assertTrue(manager.switchLight(true));
+        manager.toggle(found.get(0));
+        assertTrue(found.get(0).isConnected());
+    }
+
+    @Test
     public void advertisementWithoutTwoBytesOfDataIsIgnored() {
         final StandInStrip odd = new StandInStrip("AA:00:00:00:00:03", "Odd", new byte[]{6, 1, 0});
         Radio.run(1500, odd);

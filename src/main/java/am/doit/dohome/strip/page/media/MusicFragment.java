@@ -210,7 +210,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> implements
         super.onViewCreated(view, savedInstanceState);
         vb.rvMusic.setLayoutManager(new LinearLayoutManager(requireContext()));
         vb.rvMusic.addItemDecoration(new RecycleViewDivider(
-                requireContext(), LinearLayoutManager.HORIZONTAL, 1, getResources().getColor(R.color.styleDivideColor)));
+                requireContext(), LinearLayoutManager.VERTICAL, 1, getResources().getColor(R.color.styleDivideColor)));
         vb.rvMusic.setHasFixedSize(true);
         vb.rvMusic.setAdapter(adapter);
         // The click position is used directly as the player index. This works because the player

@@ -166,6 +166,8 @@ public class MicFragment extends BaseFragment<FragmentMicBinding> implements Pla
 
             @Override
             public void onStopTrackingTouch() {
+                // The final value is sent again on release, as the throttle may have held it back.
+                deviceMicUpdate();
             }
         });
 

@@ -321,8 +321,8 @@ public class ColorPickerView extends View {
     }
 
     /**
-     * The shader is built once and cached until changePickStyle clears it. The given colours are
-     * used only when no colour array has been set yet.
+     * The shader is built once and cached until changePickStyle or a new layout clears it. The
+     * given colours are used only when no colour array has been set yet.
      */
     private void drawRing(Canvas canvas, int[] color) {
         if (this.shader == null) {
@@ -395,6 +395,10 @@ public class ColorPickerView extends View {
 
         this.centerX = w * 0.5f;
         this.centerY = h * 0.5f;
+        // The cached shader holds the old centre and radius.
+        if (changed) {
+            this.shader = null;
+        }
 
         float r = Math.min(this.centerX, this.centerY);
         this.ringWidth = r * this.ringPercent;      // 更新环宽
@@ -554,9 +558,11 @@ public class ColorPickerView extends View {
                 return true;
             }
 
-            case MotionEvent.ACTION_UP: {
-                // 未滑动，且不在滑块上
-                if (!this.moving && !this.touchInThumb(x, y)) {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
+                final boolean up = event.getActionMasked() == MotionEvent.ACTION_UP;
+                // 未滑动，且不在滑块上 (a cancelled gesture picks nothing)
+                if (up && !this.moving && !this.touchInThumb(x, y)) {
                     this.touchUpdate(x, y);
                     this.invalidate();
                 }
@@ -571,7 +577,9 @@ public class ColorPickerView extends View {
                 this.lastTrigger = 0;
                 this.getParent().requestDisallowInterceptTouchEvent(false);
 
-                this.performClick();
+                if (up) {
+                    this.performClick();
+                }
 
                 break;
             }

@@ -55,6 +55,9 @@ public class AppConfirmPopupView extends CenterPopupView implements View.OnClick
         if(commitBtnText!=null){
             labelCommit.setText(commitBtnText);
         }
+        if(commitBtnColorResId != 0){
+            labelCommit.setTextColor(commitBtnColorResId);
+        }
     }
 
     @Override
@@ -122,7 +125,7 @@ public class AppConfirmPopupView extends CenterPopupView implements View.OnClick
 
     public AppConfirmPopupView configCommitButtonColor(int resId){
         commitBtnColorResId = getResources().getColor(resId);
-        return configCancelButton(true, cancelBtnText, cancelListener);
+        return this;
     }
 
 }

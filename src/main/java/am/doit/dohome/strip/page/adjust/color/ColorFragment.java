@@ -123,6 +123,8 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
 
             @Override
             public void onStopTrackingTouch() {
+                // The final value is sent again on release, as the throttle may have held it back.
+                updateBrightness(vb.lsbvBrightness.getProgress());
                 SpUtils.setLightBrightness(vb.lsbvBrightness.getProgress());
             }
         });

@@ -67,7 +67,7 @@ public class AlarmFragment extends BaseFragment<FragmentAlarmBinding> {
                 }));
 
         vb.rlv.setLayoutManager(new LinearLayoutManager(requireContext()));
-        vb.rlv.addItemDecoration(new RecycleViewDivider(requireContext(), LinearLayoutManager.HORIZONTAL, 1, Color.parseColor("#959595")));
+        vb.rlv.addItemDecoration(new RecycleViewDivider(requireContext(), LinearLayoutManager.VERTICAL, 1, Color.parseColor("#959595")));
         vb.rlv.setHasFixedSize(true);
         vb.rlv.setAdapter(adapter);
         // Child click is only the enable switch; it flips the flag in place and then rewrites the

@@ -76,6 +76,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
     private MainViewModel mainVM;
     private BasePopupView noPermissionDialog;
     private boolean requestPermission = false;
+    private boolean bluetoothDeclined = false;
     private BroadcastReceiver btReceiver = null;
     private MicFragment micFragment;
 
@@ -113,7 +114,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
 
         mainVM.powerChanged.observe(this, on -> vb.btnPower.setSelected(on));
 
-        micFragment = new MicFragment();
+        // After a recreation the pager brings back its saved pages, the record page among them.
+        final Fragment restoredMic = getSupportFragmentManager().findFragmentByTag("f2");
+        micFragment = restoredMic instanceof MicFragment ? (MicFragment) restoredMic : new MicFragment();
         fragmentList.add(new AdjustFragment());
         fragmentList.add(new ModeFragment());
         fragmentList.add(micFragment);
@@ -321,6 +324,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
         // With Bluetooth off, the method returns after asking the user to enable it. The
         // permission request then runs on the next onResume, after the enable dialog closes.
         if (!isOpenBluetooth()) {
+            // Once the user declines, Bluetooth stays off until they turn it on themselves.
+            if (bluetoothDeclined) {
+                return;
+            }
             // From Android 12 (S), enabling the adapter needs BLUETOOTH_CONNECT at runtime, so
             // that permission is requested first. The enable dialog then comes on a later resume,
             // because the connect result handler does nothing.
@@ -366,7 +373,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
 
     private final ActivityResultLauncher<Intent> enableBluetooth = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            result -> Log.d(TAG, "onActivityResult")
+            result -> {
+                Log.d(TAG, "onActivityResult");
+                bluetoothDeclined = result.getResultCode() != RESULT_OK;
+            }
     );
 
     private final ActivityResultLauncher<Void> openGps = registerForActivityResult(
@@ -444,6 +454,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             unregisterReceiver(btReceiver);
             btReceiver = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A recreation destroys the activity without finish, so the receiver goes here too.
+        if (btReceiver != null) {
+            unregisterReceiver(btReceiver);
+            btReceiver = null;
+        }
+        super.onDestroy();
     }
 
     private void initReceiver() {

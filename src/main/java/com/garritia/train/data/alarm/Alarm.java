@@ -317,6 +317,19 @@ public class Alarm implements Parcelable{
         return (((weeks >> 0x06) & 0x01) == 0x01);
     }
 
+    /**
+     * An alarm is the one with its id, so an edited copy matches the listed alarm.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Alarm && ((Alarm) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
+
     @Override
     public int describeContents() {
         return 0;

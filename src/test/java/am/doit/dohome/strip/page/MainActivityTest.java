@@ -3,6 +3,7 @@ package am.doit.dohome.strip.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -162,6 +165,20 @@ public class MainActivityTest {
         Radio.run(300);
         assertFalse(StripManager.getInstance().isScanning());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.listDevice)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void declinedBluetoothIsNotAskedForAgain() {
+        final Application app = Host.startProcess();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        final ActivityController<? extends Activity> controller = Host.launch(app);
+        final ShadowActivity shadow = shadowOf(controller.get());
+        final Intent ask = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+        shadow.receiveResult(ask, Activity.RESULT_CANCELED, null);
+        controller.pause().resume();
+        Radio.run(300);
+        assertNull(shadow.getNextStartedActivityForResult());
     }
 
     @Test

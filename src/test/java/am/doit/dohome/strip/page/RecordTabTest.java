@@ -14,6 +14,7 @@ import am.doit.dohome.strip.notify.DoitService;
 import am.doit.dohome.strip.notify.NotificationHelper;
 import am.doit.dohome.strip.widget.LabelSeekBarView;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Locale;
@@ -92,6 +94,17 @@ public class RecordTabTest {
     }
 
     @Test
+    public void afterARecreationPowerPausesTheRestoredRecordPage() {
+        final ActivityController<? extends Activity> controller = Host.launch(Host.startProcess());
+        controller.recreate();
+        final FragmentActivity activity = (FragmentActivity) controller.get();
+        final View button = User.mainTab(activity, 2).requireView().findViewById(R.id.btn_start_recording);
+        assertTrue(Radio.waitUntil(button::isSelected, 3000));
+        User.tap(activity.findViewById(R.id.btnPower));
+        assertFalse(button.isSelected());
+    }
+
+    @Test
     public void deviceMicSendsEffectAndSensitivity() {
         final FragmentActivity activity = (FragmentActivity) Host.start(rgb);
         final Fragment mic = User.mainTab(activity, 2, rgb);
@@ -109,5 +122,9 @@ public class RecordTabTest {
         assertEquals(String.format(Locale.ROOT, "0400%02x", level), sent.get(sent.size() - 1));
         User.tap(record.findViewById(R.id.rgb_disco), rgb);
         assertEquals(List.of(String.format(Locale.ROOT, "0403%02x", level)), User.packets(rgb));
+        // A last move inside the slider's wait is sent on release.
+        User.flick(sensitivity, 0.7f, 0.2f, rgb);
+        final List<String> flicked = User.packets(rgb);
+        assertEquals(String.format(Locale.ROOT, "0403%02x", sensitivity.getProgress()), flicked.get(flicked.size() - 1));
     }
 }

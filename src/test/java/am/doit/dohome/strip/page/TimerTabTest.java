@@ -74,6 +74,17 @@ public class TimerTabTest {
         final RecyclerView list = alarms.requireView().findViewById(R.id.rlv);
         assertEquals("07:30", ((TextView) list.getChildAt(0).findViewById(R.id.label_name)).getText().toString());
 
+        // The edit sheet opens with the alarm's action; a cancelled edit changes nothing.
+        User.tap(list.getChildAt(0), rgb);
+        sheet = sheet(alarms, "alarm_edit");
+        final LabelSwitchView shown = sheet.findViewById(R.id.alarm_switch_view);
+        assertTrue(shown.isSwitchOn());
+        ((SwitchCompat) shown.findViewById(R.id.scpt_switch)).setChecked(false);
+        User.tap(sheet.findViewById(R.id.btn_cancel), rgb);
+        User.tap(list.getChildAt(0).findViewById(R.id.scpt_switch), rgb);
+        User.tap(list.getChildAt(0).findViewById(R.id.scpt_switch), rgb);
+        assertEquals(List.of("0d0000", "0d079e05"), User.packets(rgb));
+
         // Edit: 07:45, turning off.
         User.tap(list.getChildAt(0), rgb);
         sheet = sheet(alarms, "alarm_edit");
@@ -129,6 +140,18 @@ public class TimerTabTest {
         assertEquals(List.of("0500015a00"), User.packets(rgb));
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_detail).getVisibility());
         assertEquals("01:30", ((TextView) page.findViewById(R.id.label_name)).getText().toString());
+
+        // The on/off action is kept through an edit.
+        User.tap(page.findViewById(R.id.layout_detail), rgb);
+        View edit = sheet(delay, "delay");
+        ((SwitchCompat) edit.findViewById(R.id.alarm_switch_view).findViewById(R.id.scpt_switch)).setChecked(true);
+        User.tap(edit.findViewById(R.id.btn_confirm), rgb);
+        User.tap(page.findViewById(R.id.layout_detail), rgb);
+        edit = sheet(delay, "delay");
+        setTime(edit, 1, 30);
+        User.tap(edit.findViewById(R.id.btn_confirm), rgb);
+        assertEquals(activity.getString(R.string.turn_on), ((TextView) page.findViewById(R.id.label_detail)).getText().toString());
+        User.packets(rgb);
 
         ((SwitchCompat) page.findViewById(R.id.scpt_switch)).setChecked(true);
         User.tap(page.findViewById(R.id.label_name), rgb);

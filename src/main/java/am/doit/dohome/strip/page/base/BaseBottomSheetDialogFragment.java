@@ -38,7 +38,7 @@ public abstract class BaseBottomSheetDialogFragment<T extends ViewBinding> exten
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A fresh disposable container is made in each onCreate; it is never disposed here.
+        // A fresh disposable container is made in each onCreate; it is cleared with the view.
         compositeDisposable = new CompositeDisposable();
     }
 
@@ -52,6 +52,7 @@ public abstract class BaseBottomSheetDialogFragment<T extends ViewBinding> exten
     public void onDestroyView() {
         super.onDestroyView();
         ImmersionBar.destroy(this);
+        compositeDisposable.clear();
         // Clears the binding so the destroyed view hierarchy is not held; any use of vb after this
         // throws.
         vb = null;

@@ -34,10 +34,10 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     @Override
     public void onDestroyView() {
-        // Unlike the bottom-sheet base, vb is not cleared here and still refers to the destroyed
-        // views.
+        // As in the bottom-sheet base, vb is cleared so the destroyed views can be collected.
         super.onDestroyView();
         ImmersionBar.destroy(this);
+        vb = null;
     }
 
     protected <T extends ViewModel> T getFragmentViewModel(@NonNull Class<T> modelClass) {

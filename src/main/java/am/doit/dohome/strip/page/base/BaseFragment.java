@@ -46,11 +46,10 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The disposable is created once in onCreate but nulled here, so subscriptions added after
-        // the view is recreated from the back stack hit a null field.
+        // The disposable is created once in onCreate and only cleared here, so a view recreated
+        // from the back stack can add its subscriptions again.
         if (compositeDisposable != null) {
             compositeDisposable.clear();
-            compositeDisposable = null;
         }
         // Dropping the binding lets the view hierarchy be collected while the fragment instance
         // lives on.
@@ -117,9 +116,7 @@ abstract public class BaseFragment<T extends ViewBinding> extends Fragment {
         WindowManager.LayoutParams params = requireActivity().getWindow().getAttributes();
         params.alpha = 1f;
         requireActivity().getWindow().setAttributes(params);
-        // FLAG_DIM_BEHIND is added here too, not cleared; only alpha and touchability are
-        // restored.
-        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 

@@ -120,7 +120,6 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> implements
         MusicPlayer.getInstance().setVisualizerEnable(true);
 
         MusicPlayer.getInstance().setPlayerMode(mode);
-        MusicPlayer.getInstance().addPlayerListener(this);
 
         MusicPlayer.getInstance().setOnDataCaptureListener(new Visualizer.OnDataCaptureListener() {
             public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) {
@@ -151,7 +150,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> implements
                 }
                 // The index of the strongest bin, scaled by samplingRate / fft.length, gives that
                 // bin's frequency in the units of samplingRate.
-                currentFrequency = (max) * samplingRate / fft.length;
+                currentFrequency = (int) ((long) max * samplingRate / fft.length);
                 if (currentFrequency >= 0) {
                     // Strip updates are sent only while the fragment is not paused. onResume
                     // clears the pause, and pauseFft sets it.
@@ -213,6 +212,8 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> implements
                 requireContext(), LinearLayoutManager.VERTICAL, 1, getResources().getColor(R.color.styleDivideColor)));
         vb.rvMusic.setHasFixedSize(true);
         vb.rvMusic.setAdapter(adapter);
+        // Added with each view, as onDestroyView removes it.
+        MusicPlayer.getInstance().addPlayerListener(this);
         // The click position is used directly as the player index. This works because the player
         // is reloaded with this adapter's own data list.
         adapter.setOnItemClickListener((adapter, view1, position) -> MusicPlayer.getInstance().playWithIndex(position));
@@ -395,6 +396,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> implements
                 musics.add(music);
                 cursor.moveToNext();
             }
+            cursor.close();
             // A bundled track is always appended, so the list is never empty after a query
             // completes, even when MediaStore returns no rows.
             musics.add(new Music("Happy birthday to you", "1.mp3", 810_00));

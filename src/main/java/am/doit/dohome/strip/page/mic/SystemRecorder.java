@@ -59,16 +59,17 @@ public class SystemRecorder {
         if (recreate) {
             initAudioRecord();
         }
+        // Set before the thread starts, so a stop that comes at once ends it and a second start
+        // launches no other thread.
+        isRecording = true;
         recordThread = new Thread(() -> {
             try {
                 if (audioRecord == null || audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                     Log.e(TAG, "AudioRecord 未正确初始化");
+                    isRecording = false;
                     return;
                 }
                 audioRecord.startRecording();
-                // Set inside the thread, so isStartRecording stays false until recording actually
-                // begins; a second start in that gap can launch another thread.
-                isRecording = true;
                 byte[] audioData = new byte[mBufferSize];
                 while (isRecording) {
                     if (audioRecord == null) {

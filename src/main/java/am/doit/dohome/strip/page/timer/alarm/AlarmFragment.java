@@ -10,6 +10,7 @@ import am.doit.dohome.strip.widget.RecycleViewDivider;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -77,7 +79,12 @@ public class AlarmFragment extends BaseFragment<FragmentAlarmBinding> {
             handleAlarm(adapter.getData());
         });
         adapter.setOnItemClickListener((baseQuickAdapter, view1, i) -> {
-            Alarm alarm = adapter.getItem(i);
+            // The sheet edits a copy, so a cancelled edit leaves the listed alarm as it was.
+            Parcel parcel = Parcel.obtain();
+            adapter.getItem(i).writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Alarm alarm = Alarm.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
             // 1 marks the alarm as being edited
             alarm.setState(1);
             SelectTimeFragment.newInstance(alarm).show(getChildFragmentManager(), "alarm_edit");
@@ -121,9 +128,11 @@ public class AlarmFragment extends BaseFragment<FragmentAlarmBinding> {
 
     /**
      * Rewrites storage to match the list: clear everything, then insert each alarm not marked for
-     * deletion, on the io thread.
+     * deletion, on a single background thread.
      */
-    private void handleAlarm(List<Alarm> list) {
+    private void handleAlarm(List<Alarm> alarms) {
+        // The save gets a list of its own, and saves run one at a time.
+        final List<Alarm> list = new ArrayList<>(alarms);
         compositeDisposable.add(Observable.create(emitter -> {
             DataSource.alarmDS().clear();
             for (Alarm alarm : list) {
@@ -134,7 +143,7 @@ public class AlarmFragment extends BaseFragment<FragmentAlarmBinding> {
             emitter.onNext(list);
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     Log.v(TAG, "111111");

@@ -137,6 +137,7 @@ public class SelectTimeFragment extends BaseBottomSheetDialogFragment<FragmentSe
             alarm.setWeeks(weeks);
             vb.alarmWeekView.setText(AlarmFragment.alarmFormatContent(requireContext(), alarm));
         });
+        vb.alarmSwitchView.setChecked(alarm.isOn());
         vb.alarmSwitchView.setOnCheckedChangeListener((buttonView, isChecked) -> {
             alarm.setOpen(isChecked);
         });

@@ -135,6 +135,7 @@ public class DelayDetailFragment extends BaseBottomSheetDialogFragment<FragmentD
         } else {
             vb.aswEnabel.setVisibility(View.VISIBLE);
             vb.aswEnabel.setChecked(delay.isEnable());
+            vb.alarmSwitchView.setChecked(delay.isOnOff());
             // Hour is set before minute so the minute listener sees the saved hour when it checks
             // for 0:00.
             vb.pickerHour.setSelectedPosition(delay.getHour());

@@ -347,7 +347,7 @@ public class StripManager {
 
         @Override
         public void onScanFailed(final int errorCode) {
-            // The scanner drops the callback, so the next startScan can run again.
+            // The failed scan is stopped, so that the next startScan runs again.
             stopScan();
         }
     };

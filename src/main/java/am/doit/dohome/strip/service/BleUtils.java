@@ -30,7 +30,7 @@ public class BleUtils {
             // Masking turns signed bytes into 0..255, so -1 prints as "ff" and not as a negative
             // number.
             int v = b[i] & 0x00FF;
-            String hv = String.format("%02x", Integer.valueOf(v));
+            String hv = String.format("%02x", v);
             stringBuilder.append(hv);
         }
 

@@ -241,8 +241,8 @@ public class StripManager {
 
             // Strip advertisements carry exactly 2 bytes under this manufacturer ID; these become
             // the device's two int fields, each 0..255.
-            final byte[] temp = record.getManufacturerSpecificData(0x5958);
-            if (temp == null || temp.length != 2) {
+            final byte[] manufacturerData = record.getManufacturerSpecificData(0x5958);
+            if (manufacturerData == null || manufacturerData.length != 2) {
                 return;
             }
 
@@ -262,7 +262,7 @@ public class StripManager {
 
             final String name = remote.getName();
             final String address = remote.getAddress();
-            final StripDevice device = new StripDevice(address, name, (temp[0] & 0xFF), (temp[1] & 0xFF));
+            final StripDevice device = new StripDevice(address, name, (manufacturerData[0] & 0xFF), (manufacturerData[1] & 0xFF));
             scanDevices.put(address, device);
             Log.d(TAG, "found " + device);
             Log.d(TAG, Thread.currentThread().getName());
@@ -406,8 +406,7 @@ public class StripManager {
             return false;
         }
 
-        final boolean result = ble.write(data);
-        return result;
+        return ble.write(data);
     }
 
     /**
@@ -488,7 +487,7 @@ public class StripManager {
             data[1 + 3 * i] = (byte) (alarm.getHour() | (i << 5));
             // Bit 7 is set for any action other than 0xFF.
             data[2 + 3 * i] = (byte) (alarm.getMinute() | (alarm.getAction() == 0xFF ? 0x00 : 0x80));
-            data[3 + 3 * i] = (byte) (alarm.getWeeks());
+            data[3 + 3 * i] = (byte) alarm.getWeeks();
         }
 
         return write(data);
@@ -547,19 +546,19 @@ public class StripManager {
         return write(data);
     }
 
-    public boolean recorderStop(int mod, int speed, int cellType, int sensitivity) {
-        return recorderUpdate(mod, speed, cellType, 0, sensitivity);
+    public boolean recorderStop(int red, int green, int blue, int effect) {
+        return recorderUpdate(red, green, blue, 0, effect);
     }
 
-    public boolean recorderUpdate(int mod, int speed, int cellType, int inten, int sensitivity) {
+    public boolean recorderUpdate(int red, int green, int blue, int intensity, int effect) {
         final String head = Conversion.intToHexStr(16, 2);
-        final String d1 = Conversion.intToHexStr(mod, 2); //模式
-        final String d2 = Conversion.intToHexStr(speed, 2);
-        final String d3 = Conversion.intToHexStr(cellType, 2);
+        final String d1 = Conversion.intToHexStr(red, 2);
+        final String d2 = Conversion.intToHexStr(green, 2);
+        final String d3 = Conversion.intToHexStr(blue, 2);
         final String d4 = Conversion.intToHexStr(0, 2);
         final String d5 = Conversion.intToHexStr(0, 2);
-        final String d6 = Conversion.intToHexStr(inten, 2);
-        final String d7 = Conversion.intToHexStr(sensitivity, 2);
+        final String d6 = Conversion.intToHexStr(intensity, 2);
+        final String d7 = Conversion.intToHexStr(effect, 2);
         final byte[] data = BleUtils.hexStr2Bytes(head + d1 + d2 + d3 + d4 + d5 + d6 + d7);
 
         return write(data);
@@ -573,10 +572,10 @@ public class StripManager {
         return write(data);
     }
 
-    public boolean deviceMicUpdate(int speed, int o) {
+    public boolean deviceMicUpdate(int effect, int sensitivity) {
         final String d0 = Conversion.intToHexStr(0x04, 2);
-        final String d1 = Conversion.intToHexStr(speed, 2);
-        final String d2 = Conversion.intToHexStr(o, 2);
+        final String d1 = Conversion.intToHexStr(effect, 2);
+        final String d2 = Conversion.intToHexStr(sensitivity, 2);
         final byte[] data = BleUtils.hexStr2Bytes(d0 + d1 + d2);
 
         return write(data);
@@ -584,26 +583,26 @@ public class StripManager {
 
 
     /**
-     * name and info are raw hex strings; they must have an even length, or the bytes after them
+     * mode and info are raw hex strings; they must have an even length, or the bytes after them
      * shift.
      */
-    public boolean ModeAdjust(String name, int num, int lightness, String info) {
+    public boolean ModeAdjust(String mode, int speed, int brightness, String info) {
         final String d0 = Conversion.intToHexStr(7, 2);
-        final String d1 = name;
-        final String d2 = Conversion.intToHexStr(num, 2);
-        final String d3 = Conversion.intToHexStr(lightness, 2);
+        final String d1 = mode;
+        final String d2 = Conversion.intToHexStr(speed, 2);
+        final String d3 = Conversion.intToHexStr(brightness, 2);
         final String d4 = info;
         final byte[] data = BleUtils.hexStr2Bytes(d0 + d1 + d2 + d3 + d4);
 
         return write(data);
     }
 
-    public boolean ModeAdjust(int name, int speed, int num, int lightness, String info) {
+    public boolean ModeAdjust(int mode, int speed, int brightness, int colorCount, String info) {
         final String d0 = Conversion.intToHexStr(7, 2);
-        final String d1 = Conversion.intToHexStr(name, 2);
+        final String d1 = Conversion.intToHexStr(mode, 2);
         final String d2 = Conversion.intToHexStr(speed, 2);
-        final String d3 = Conversion.intToHexStr(num, 2);
-        final String d4 = Conversion.intToHexStr(lightness, 2);
+        final String d3 = Conversion.intToHexStr(brightness, 2);
+        final String d4 = Conversion.intToHexStr(colorCount, 2);
         final String d5 = info;
         final byte[] data = BleUtils.hexStr2Bytes(d0 + d1 + d2 + d3 + d4 + d5);
 
@@ -619,18 +618,18 @@ public class StripManager {
         return write(data);
     }
 
-    public boolean IcOrder(int i) {
+    public boolean IcOrder(int order) {
         final String d0 = Conversion.intToHexStr(0x0E, 2);
-        final String d1 = Conversion.intToHexStr(i, 2);
+        final String d1 = Conversion.intToHexStr(order, 2);
         final byte[] data = BleUtils.hexStr2Bytes(d0 + d1);
 
         return write(data);
     }
 
-    public boolean IcLength(int i) {
+    public boolean IcLength(int length) {
         final String d0 = Conversion.intToHexStr(0x0F, 2);
         // Little-endian 16-bit length: 300 gives the bytes 2c 01.
-        final String s = Conversion.intToHexStr(i, 4);
+        final String s = Conversion.intToHexStr(length, 4);
         final String d1 = s.substring(2, 4);
         final String d2 = s.substring(0, 2);
         final byte[] data = BleUtils.hexStr2Bytes(d0 + d1 + d2);

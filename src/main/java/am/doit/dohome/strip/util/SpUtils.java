@@ -100,7 +100,7 @@ public class SpUtils {
         return sp.getInt(RGB_IC_INDEX, 0);
     }
 
-    public static void setRgbICIndex(int index) {
+    public static void setRgbIcIndex(int index) {
         sp.edit().putInt(RGB_IC_INDEX, index).apply();
     }
 

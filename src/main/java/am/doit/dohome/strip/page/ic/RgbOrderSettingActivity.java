@@ -30,7 +30,7 @@ public class RgbOrderSettingActivity extends BaseActivity<ActivityRgbOrderSettin
             vb.btnSend.setSelected(true);
             int selected = vb.icLineOrderSetting.getSelectedTabPosition();
             // The zero-based tab index is saved so the same tab is reselected on the next open.
-            SpUtils.setRgbICIndex(selected);
+            SpUtils.setRgbIcIndex(selected);
             // The device expects a 1-based order value
             StripManager.getInstance().IcOrder(selected + 1);
         });

@@ -800,15 +800,15 @@ public class Mode {
     public String formatValue() {
         // Mode 16 carries alternate in bit 6 instead of direction, and never sets the section bit.
         if (modeId == 16) {
-            return Conversion.intToHexStr((modeId & 0x1F) | ((alternate) << 6), 2);
+            return Conversion.intToHexStr((modeId & 0x1F) | (alternate << 6), 2);
         }
         // Mode 17 carries status in bit 6, e.g. status 1 gives 0x11 | 0x40 = 0x51.
         if (modeId == 17) {
-            return Conversion.intToHexStr((modeId & 0x1F) | ((status) << 6), 2);
+            return Conversion.intToHexStr((modeId & 0x1F) | (status << 6), 2);
         }
         // Mode 14 carries colorful in bit 6, e.g. colorful 1 gives 0x0E | 0x40 = 0x4E.
         if (modeId == 14) {
-            return Conversion.intToHexStr((modeId & 0x1F) | ((colorful) << 6), 2);
+            return Conversion.intToHexStr((modeId & 0x1F) | (colorful << 6), 2);
         }
         // Default path for every other id, including RGB entries whose modeId stays 0: section in
         // bit 7 and direction in bit 6. Example: modeId 8 with direction 1 gives 0x08 | 0x40 =
@@ -914,78 +914,78 @@ public class Mode {
 
     }
 
-    public Mode(int mode_id) {
-        this.modeId = mode_id;
+    public Mode(int modeId) {
+        this.modeId = modeId;
     }
 
     /**
      * Sets only the RGB-display fields. modeId and all flags stay 0, so formatValue() returns
      * "00".
      */
-    public Mode(int rgb, String name, int color_id, int color_count, String color_value) {
+    public Mode(int rgb, String name, int colorId, int colorCount, String colorValue) {
         this.rgb = rgb;
         this.name = name;
-        this.colorId = color_id;
-        this.colorCount = color_count;
-        this.colorValue = color_value;
+        this.colorId = colorId;
+        this.colorCount = colorCount;
+        this.colorValue = colorValue;
     }
 
     /**
      * Used for MODE1 to MODE4: rgb false, and only section is set.
      */
-    public Mode(int modeId, int color_id, String color_value, int section) {
-        this(modeId, color_id, color_value, false, section, 0, 0, 0, 0);
+    public Mode(int modeId, int colorId, String colorValue, int section) {
+        this(modeId, colorId, colorValue, false, section, 0, 0, 0, 0);
     }
 
     /**
      * Used for MODE5 to MODE7: rgb false, with section and direction set.
      */
-    public Mode(int modeId, int color_id, String color_value, int section, int direction) {
-        this(modeId, color_id, color_value, false, section, direction, 0, 0, 0);
+    public Mode(int modeId, int colorId, String colorValue, int section, int direction) {
+        this(modeId, colorId, colorValue, false, section, direction, 0, 0, 0);
     }
 
     /**
      * Used for RGB_MODES and SPHERE_MODES. It forces modeId 0 and rgb true, with all flags 0.
      */
-    public Mode(int color_id, String color_value, int color_count) {
-        this(0, color_id, color_value, color_count, true, 0, 0, 0, 0, 0);
+    public Mode(int colorId, String colorValue, int colorCount) {
+        this(0, colorId, colorValue, colorCount, true, 0, 0, 0, 0, 0);
     }
 
     /**
      * Master constructor that every other non-empty constructor except the (rgb, name, ...) form
      * delegates to. It stores the boolean rgb as 1 or 0, and name stays null.
      */
-    public Mode(int mode_id, int color_id, String color_value, int color_count, boolean rgb, int section, int direction, int alternate, int colorful, int status) {
-        this.modeId = mode_id;
+    public Mode(int modeId, int colorId, String colorValue, int colorCount, boolean rgb, int section, int direction, int alternate, int colorful, int status) {
+        this.modeId = modeId;
         this.section = section;
         this.direction = direction;
         this.alternate = alternate;
         this.colorful = colorful;
         this.status = status;
-        this.colorValue = color_value;
-        this.colorId = color_id;
-        this.colorCount = color_count;
+        this.colorValue = colorValue;
+        this.colorId = colorId;
+        this.colorCount = colorCount;
         this.rgb = rgb ? 1 : 0;
     }
 
     /**
      * Leaves colorCount at 0, which is what every magic table gets.
      */
-    public Mode(int modeId, int color_id, String color_value, boolean rgb, int section, int direction, int alternate, int colorful, int status) {
-        this(modeId, color_id, color_value, 0, rgb, section, direction, alternate, colorful, status);
+    public Mode(int modeId, int colorId, String colorValue, boolean rgb, int section, int direction, int alternate, int colorful, int status) {
+        this(modeId, colorId, colorValue, 0, rgb, section, direction, alternate, colorful, status);
     }
 
     /**
      * Unlike the nine-argument form, this sets rgb to true.
      */
-    public Mode(int mode_id, int color_id, String color_value, int section, int direction, int alternate, int colorful, int status) {
-        this(mode_id, color_id, color_value, true, section, direction, alternate, colorful, status);
+    public Mode(int modeId, int colorId, String colorValue, int section, int direction, int alternate, int colorful, int status) {
+        this(modeId, colorId, colorValue, true, section, direction, alternate, colorful, status);
     }
 
     /**
      * Used for the single-variant tables: rgb false and all flags 0.
      */
-    public Mode(int mode_id, int color_id, String color_value) {
-        this(mode_id, color_id, color_value, false, 0, 0, 0, 0, 0);
+    public Mode(int modeId, int colorId, String colorValue) {
+        this(modeId, colorId, colorValue, false, 0, 0, 0, 0, 0);
     }
 }

@@ -19,11 +19,11 @@ public @interface Ui {
     // 0x02 = 0x10002, and SCENE_PWM = 0x20000 carries the scene tab's bit.
     int DIMMER_TAB_MASK = 0x10000;
     int SCENE_TAB_MASK = 0x02 << 16;
-    int DIMMER_RGB = 0x10000 | 0x01;
-    int DIMMER_C = 0x10000 | 0x02;
-    int DIMMER_W = 0x10000 | 0x04;
-    int DIMMER_CCT = 0x10000 | 0x08;
-    int SCENE_PWM = 0x02 << 16;
+    int DIMMER_RGB = DIMMER_TAB_MASK | 0x01;
+    int DIMMER_C = DIMMER_TAB_MASK | 0x02;
+    int DIMMER_W = DIMMER_TAB_MASK | 0x04;
+    int DIMMER_CCT = DIMMER_TAB_MASK | 0x08;
+    int SCENE_PWM = SCENE_TAB_MASK;
     // These use a 12-bit shift: 0x41 << 12 = 0x41000, which sets tab bit 0x40000 plus 0x1000. They
     // overlap MUSIC_LIST's bit (0x40 << 16 = 0x400000) only if shifted differently, so keep the
     // shift as is.

@@ -126,11 +126,11 @@ public class NotificationHelper {
     ActivityManager mActivityManager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
     // Picks this app's top activity from the running tasks so a tap returns to it; the last
     // matching task wins.
-    List<ActivityManager.RunningTaskInfo> rti = mActivityManager.getRunningTasks(100);
-    for (ActivityManager.RunningTaskInfo pp: rti) {
-      if (pp.topActivity.getPackageName().equals(mContext.getPackageName())) {
+    List<ActivityManager.RunningTaskInfo> tasks = mActivityManager.getRunningTasks(100);
+    for (ActivityManager.RunningTaskInfo task : tasks) {
+      if (task.topActivity.getPackageName().equals(mContext.getPackageName())) {
         try {
-          intent = new Intent(mContext, Class.forName(pp.topActivity.getClassName()));
+          intent = new Intent(mContext, Class.forName(task.topActivity.getClassName()));
           intent.putExtra("panel_robot", 0);
           intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         } catch (ClassNotFoundException e) {

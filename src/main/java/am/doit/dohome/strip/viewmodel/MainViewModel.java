@@ -1,14 +1,16 @@
 package am.doit.dohome.strip.viewmodel;
 
+import am.doit.dohome.strip.bean.StripDevice;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public class MainViewModel extends ViewModel {
 
     /**
-     * Starts at 6 and powered on, so observers get these values before any device reports its own.
+     * Starts at the RGBCW group and powered on, so observers get these values before any device reports its own.
      */
-    public MutableLiveData<Integer> deviceTypeChanged = new MutableLiveData<>(6);
+    public MutableLiveData<Integer> deviceTypeChanged = new MutableLiveData<>(StripDevice.DeviceGroup.LIGHT_RGBCW);
     public MutableLiveData<Boolean> powerChanged = new MutableLiveData<>(true);
 
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class CheckColorView extends FrameLayout {
 
     private String title;
-    private int color_2;
+    private int color;
 
     private TextView labelTitle;
     private ImageView ivwCheck;
@@ -45,9 +45,7 @@ public class CheckColorView extends FrameLayout {
         title = array.getString(R.styleable.CheckColorView_ccvLabel);
 
         // Transparent is the fallback when ccvColor is not set.
-        int c = getResources().getColor(R.color.transparent);
-
-        color_2 = array.getColor(R.styleable.CheckColorView_ccvColor, c);
+        color = array.getColor(R.styleable.CheckColorView_ccvColor, getResources().getColor(R.color.transparent));
 
         // The TypedArray must be recycled after its values are read; it is not read again
         // afterwards.
@@ -60,7 +58,7 @@ public class CheckColorView extends FrameLayout {
 
         // The colour is applied only after inflation finishes, so this is the final background set
         // by this class.
-        setBackgroundColor(color_2);
+        setBackgroundColor(color);
 
     }
 

@@ -34,8 +34,6 @@ public class PickerNumberView extends PickerView<Integer> {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                boolean result = false;
-
                 int action = event.getActionMasked();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
@@ -67,7 +65,7 @@ public class PickerNumberView extends PickerView<Integer> {
 
                 // This returns false, so the picker's own touch handling still runs after the
                 // listener.
-                return result;
+                return false;
 
             }
         });

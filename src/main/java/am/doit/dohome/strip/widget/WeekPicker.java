@@ -34,12 +34,12 @@ public class WeekPicker extends ConstraintLayout implements View.OnClickListener
      */
     private int[] mState = new int[]{0, 0, 0, 0, 0, 0, 0};
 
-    private Button[] WeekDay = new Button[7];
+    private Button[] weekDays = new Button[7];
     private Listener mListener = null;
     private TextView title;
 
     public interface Listener {
-        void onWeekStateChanged(WeekPicker weekpk, View view, int State);
+        void onWeekStateChanged(WeekPicker picker, View view, int state);
     }
 
     public WeekPicker(Context context) {
@@ -57,15 +57,15 @@ public class WeekPicker extends ConstraintLayout implements View.OnClickListener
 
         title = findViewById(R.id.label_week_repeat);
 
-        WeekDay[0] = findViewById(R.id.btn_week1);
-        WeekDay[1] = findViewById(R.id.btn_week2);
-        WeekDay[2] = findViewById(R.id.btn_week3);
-        WeekDay[3] = findViewById(R.id.btn_week4);
-        WeekDay[4] = findViewById(R.id.btn_week5);
-        WeekDay[5] = findViewById(R.id.btn_week6);
-        WeekDay[6] = findViewById(R.id.btn_week7);
+        weekDays[0] = findViewById(R.id.btn_week1);
+        weekDays[1] = findViewById(R.id.btn_week2);
+        weekDays[2] = findViewById(R.id.btn_week3);
+        weekDays[3] = findViewById(R.id.btn_week4);
+        weekDays[4] = findViewById(R.id.btn_week5);
+        weekDays[5] = findViewById(R.id.btn_week6);
+        weekDays[6] = findViewById(R.id.btn_week7);
 
-        for (Button day : WeekDay) {
+        for (Button day : weekDays) {
             day.setOnClickListener(this);
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(day, 10, 14, 1, TypedValue.COMPLEX_UNIT_SP);
         }
@@ -80,10 +80,10 @@ public class WeekPicker extends ConstraintLayout implements View.OnClickListener
             // Sets the state silently; the listener is only called from clicks.
             if (((setting >> i) & 0x01) == 0x00) {
                 mState[i] = 0;
-                WeekDay[i].setSelected(false);
+                weekDays[i].setSelected(false);
             } else {
                 mState[i] = 1;
-                WeekDay[i].setSelected(true);
+                weekDays[i].setSelected(true);
             }
         }
     }
@@ -129,25 +129,25 @@ public class WeekPicker extends ConstraintLayout implements View.OnClickListener
             // Toggles from the button's current selected flag, then writes the new state back to
             // the button.
             mState[0] = !v.isSelected() ? 1 : 0;
-            WeekDay[0].setSelected(mState[0] != 0);
+            weekDays[0].setSelected(mState[0] != 0);
         } else if (v.getId() == R.id.btn_week2) {
             mState[1] = !v.isSelected() ? 1 : 0;
-            WeekDay[1].setSelected(mState[1] != 0);
+            weekDays[1].setSelected(mState[1] != 0);
         } else if (v.getId() == R.id.btn_week3) {
             mState[2] = !v.isSelected() ? 1 : 0;
-            WeekDay[2].setSelected(mState[2] != 0);
+            weekDays[2].setSelected(mState[2] != 0);
         } else if (v.getId() == R.id.btn_week4) {
             mState[3] = !v.isSelected() ? 1 : 0;
-            WeekDay[3].setSelected(mState[3] != 0);
+            weekDays[3].setSelected(mState[3] != 0);
         } else if (v.getId() == R.id.btn_week5) {
             mState[4] = !v.isSelected() ? 1 : 0;
-            WeekDay[4].setSelected(mState[4] != 0);
+            weekDays[4].setSelected(mState[4] != 0);
         } else if (v.getId() == R.id.btn_week6) {
             mState[5] = !v.isSelected() ? 1 : 0;
-            WeekDay[5].setSelected(mState[5] != 0);
+            weekDays[5].setSelected(mState[5] != 0);
         } else if (v.getId() == R.id.btn_week7) {
             mState[6] = !v.isSelected() ? 1 : 0;
-            WeekDay[6].setSelected(mState[6] != 0);
+            weekDays[6].setSelected(mState[6] != 0);
         }
         // The listener receives the full mask after every click, not just the day that changed.
         if (mListener != null) {

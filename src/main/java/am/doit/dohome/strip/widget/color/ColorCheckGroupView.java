@@ -133,14 +133,14 @@ public class ColorCheckGroupView extends ConstraintLayout {
     }
 
 
-    public void loadColor(int resLeft1, int resLeft2, int resLeft3, int resLeft4, int resLeft5, int resLeft6, int resLeft7) {
-        cbView1.setColor(resLeft1);
-        cbView2.setColor(resLeft2);
-        cbView3.setColor(resLeft3);
-        cbView4.setColor(resLeft4);
-        cbView5.setColor(resLeft5);
-        cbView6.setColor(resLeft6);
-        cbView7.setColor(resLeft7);
+    public void loadColor(int color1, int color2, int color3, int color4, int color5, int color6, int color7) {
+        cbView1.setColor(color1);
+        cbView2.setColor(color2);
+        cbView3.setColor(color3);
+        cbView4.setColor(color4);
+        cbView5.setColor(color5);
+        cbView6.setColor(color6);
+        cbView7.setColor(color7);
     }
 
     /**
@@ -155,26 +155,26 @@ public class ColorCheckGroupView extends ConstraintLayout {
         }
     }
 
-    public void loadTag(int resId1, int resId2, int resId3, int resId4, int resId5, int resId6, int resId7) {
-        cbView1.setTag(resId1);
-        cbView2.setTag(resId2);
-        cbView3.setTag(resId3);
-        cbView4.setTag(resId4);
-        cbView5.setTag(resId5);
-        cbView6.setTag(resId6);
-        cbView7.setTag(resId7);
+    public void loadTag(int tag1, int tag2, int tag3, int tag4, int tag5, int tag6, int tag7) {
+        cbView1.setTag(tag1);
+        cbView2.setTag(tag2);
+        cbView3.setTag(tag3);
+        cbView4.setTag(tag4);
+        cbView5.setTag(tag5);
+        cbView6.setTag(tag6);
+        cbView7.setTag(tag7);
     }
 
     /**
      * Takes only six titles, so the seventh block keeps the text from its layout.
      */
-    public void loadTitle(CharSequence left1, CharSequence left2, CharSequence left3, CharSequence left4, CharSequence left5, CharSequence left6) {
-        cbView1.setText(left1);
-        cbView2.setText(left2);
-        cbView3.setText(left3);
-        cbView4.setText(left4);
-        cbView5.setText(left5);
-        cbView6.setText(left6);
+    public void loadTitle(CharSequence title1, CharSequence title2, CharSequence title3, CharSequence title4, CharSequence title5, CharSequence title6) {
+        cbView1.setText(title1);
+        cbView2.setText(title2);
+        cbView3.setText(title3);
+        cbView4.setText(title4);
+        cbView5.setText(title5);
+        cbView6.setText(title6);
     }
 
     /**
@@ -207,7 +207,7 @@ public class ColorCheckGroupView extends ConstraintLayout {
      * number. For example, whichSelect 4 recolours child 3 and returns 4. The second argument is
      * not read.
      */
-    public int updateColor(int color, int color1) {
+    public int updateColor(int color, int style) {
         int index = whichSelect - 1;
         if (index >= 0 && index < getChildCount()) {
             ((ColorBlockView) getChildAt(index)).setColor(color);

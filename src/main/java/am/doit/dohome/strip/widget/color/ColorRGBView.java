@@ -41,13 +41,13 @@ public class ColorRGBView extends LinearLayout {
     }
 
     private void show() {
-        TextView view = (TextView) this.findViewById(R.id.tv_red);
+        TextView view = this.findViewById(R.id.tv_red);
         view.setText(String.valueOf(this.red));
 
-        view = (TextView) this.findViewById(R.id.tv_green);
+        view = this.findViewById(R.id.tv_green);
         view.setText(String.valueOf(this.green));
 
-        view = (TextView) this.findViewById(R.id.tv_blue);
+        view = this.findViewById(R.id.tv_blue);
         view.setText(String.valueOf(this.blue));
     }
 
@@ -70,7 +70,7 @@ public class ColorRGBView extends LinearLayout {
         this.show();
     }
 
-    public int[] getColor2() {
+    public int[] getRgb() {
         return new int[]{this.red, this.green, this.blue};
     }
 

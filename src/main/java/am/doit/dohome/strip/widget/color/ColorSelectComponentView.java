@@ -75,11 +75,11 @@ public class ColorSelectComponentView extends LinearLayout {
         return this.ccgView.updateColor(color);
     }
 
-    public int updateColor(int which, int color) {
+    public int updateColor(int color, int style) {
         if (this.ccgView == null)
             return -1;
 
-        return this.ccgView.updateColor(which, color);
+        return this.ccgView.updateColor(color, style);
     }
 
     public int getCheckedColor() {

@@ -15,7 +15,7 @@ public class StripColor {
     }
 
     public static final int[] classic_rgb = {
-            Color.RED, Color.MAGENTA, Color.BLUE, 0xff00ffff, Color.GREEN, Color.YELLOW, Color.WHITE,
+            Color.RED, Color.MAGENTA, Color.BLUE, Color.CYAN, Color.GREEN, Color.YELLOW, Color.WHITE,
     };
 
     /**

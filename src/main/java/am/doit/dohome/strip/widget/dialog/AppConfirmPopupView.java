@@ -20,7 +20,7 @@ public class AppConfirmPopupView extends CenterPopupView implements View.OnClick
     protected OnCancelListener cancelListener;
     private OnConfirmListener confirmListener;
     private CharSequence commitBtnText, cancelBtnText;
-    private int commitBtnColorResId = 0;
+    private int commitBtnColor = 0;
     private boolean cancelBtnHide = false;
 
     public AppConfirmPopupView(Context context) {
@@ -55,8 +55,8 @@ public class AppConfirmPopupView extends CenterPopupView implements View.OnClick
         if(commitBtnText!=null){
             labelCommit.setText(commitBtnText);
         }
-        if(commitBtnColorResId != 0){
-            labelCommit.setTextColor(commitBtnColorResId);
+        if(commitBtnColor != 0){
+            labelCommit.setTextColor(commitBtnColor);
         }
     }
 
@@ -124,7 +124,7 @@ public class AppConfirmPopupView extends CenterPopupView implements View.OnClick
     }
 
     public AppConfirmPopupView configCommitButtonColor(int resId){
-        commitBtnColorResId = getResources().getColor(resId);
+        commitBtnColor = getResources().getColor(resId);
         return this;
     }
 

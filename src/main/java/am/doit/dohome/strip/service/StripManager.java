@@ -485,8 +485,8 @@ public class StripManager {
             // The first alarm's hour byte overwrites data[1], so 0x00 survives only when the list
             // is empty. Slot i goes in bits 5..7 above the hour: slot 2, hour 7 gives 0x47.
             data[1 + 3 * i] = (byte) (alarm.getHour() | (i << 5));
-            // Bit 7 is set for any action other than 0xFF.
-            data[2 + 3 * i] = (byte) (alarm.getMinute() | (alarm.getAction() == 0xFF ? 0x00 : 0x80));
+            // Bit 7 is set for any action other than OFF.
+            data[2 + 3 * i] = (byte) (alarm.getMinute() | (alarm.getAction() == Alarm.ACTION.OFF ? 0x00 : 0x80));
             data[3 + 3 * i] = (byte) alarm.getWeeks();
         }
 

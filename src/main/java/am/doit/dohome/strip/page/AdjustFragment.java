@@ -1,6 +1,7 @@
 package am.doit.dohome.strip.page;
 
 import am.doit.dohome.strip.R;
+import am.doit.dohome.strip.bean.StripDevice;
 import am.doit.dohome.strip.databinding.FragmentAdjustBinding;
 import am.doit.dohome.strip.page.adjust.color.ColorCctFragment;
 import am.doit.dohome.strip.page.adjust.color.ColorPlateFragment;
@@ -59,29 +60,29 @@ public class AdjustFragment extends BaseFragment<FragmentAdjustBinding> {
                     adjustList.add(new AdjustModel(new ColorCctFragment(), R.layout.tab_color_cct));
                     adjustList.add(new AdjustModel(new ColorWbFragment(), R.layout.tab_color_wb));
                     break;
-                case 2:
+                case StripDevice.DeviceGroup.LIGHT_CCT:
                     adjustList.add(new AdjustModel(new ColorCctFragment(), R.layout.tab_color_cct));
                     break;
-                case 4:
+                case StripDevice.DeviceGroup.LIGHT_RGBW:
                     adjustList.add(new AdjustModel(new ColorPlateFragment(), R.layout.tab_color_plate));
                     adjustList.add(new AdjustModel(new ColorWbFragment(), R.layout.tab_color_wb));
                     break;
-                case 16:
+                case StripDevice.DeviceGroup.LIGHT_MAGIC:
                     adjustList.add(new AdjustModel(new ColorPlateFragment(), R.layout.tab_color_plate));
                     adjustList.add(new AdjustModel(new ColorRingFragment(), R.layout.tab_color_ring));
                     break;
-                case 19:
+                case StripDevice.DeviceGroup.LIGHT_START:
                     adjustList.add(new AdjustModel(new ColorPlateFragment(), R.layout.tab_color_plate));
                     adjustList.add(new AdjustModel(new ColorWbFragment(), R.layout.tab_color_wb));
                     adjustList.add(new AdjustModel(new SphereMotorFragment(), R.layout.tab_sphere_motor));
                     adjustList.add(new AdjustModel(new SphereStarFragment(), R.layout.tab_sphere_star));
                     break;
-                case 20:
+                case StripDevice.DeviceGroup.LIGHT_MAGIC_W:
                     adjustList.add(new AdjustModel(new ColorPlateFragment(), R.layout.tab_color_plate));
                     adjustList.add(new AdjustModel(new ColorWbFragment(), R.layout.tab_color_wb));
                     break;
-                case 5:
-                case 21:
+                case StripDevice.DeviceGroup.LIGHT_RGBC:
+                case StripDevice.DeviceGroup.LIGHT_MAGIC_CW:
                     adjustList.add(new AdjustModel(new ColorPlateFragment(), R.layout.tab_color_plate));
                     adjustList.add(new AdjustModel(new ColorCctFragment(), R.layout.tab_color_cct));
                     break;

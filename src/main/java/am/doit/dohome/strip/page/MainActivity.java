@@ -476,7 +476,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
                         case BluetoothAdapter.ACTION_STATE_CHANGED:
                             // A missing extra defaults to 0, which never equals STATE_OFF.
                             int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
-                            int preState = intent.getIntExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, 0);
                             // When the adapter turns off, scanning stops and the cached devices
                             // are dropped so that stale rows do not stay in the list. Other states
                             // are ignored.

@@ -74,11 +74,11 @@ public class ModeFragment extends BaseFragment<FragmentModeBinding> {
         getActivityViewModel(MainViewModel.class).deviceTypeChanged.observe(getViewLifecycleOwner(), integer -> {
             // Unboxing a null Integer here would throw.
             int type = integer;
-            if (type == 16 || type == 21 || type == 20) {
+            if (type == StripDevice.DeviceGroup.LIGHT_MAGIC || type == StripDevice.DeviceGroup.LIGHT_MAGIC_CW || type == StripDevice.DeviceGroup.LIGHT_MAGIC_W) {
                 change2Magic();
             } else if (StripDevice.isTwoPath(integer)) {
                 changeTo2Path();
-            } else if (type == 19) {
+            } else if (type == StripDevice.DeviceGroup.LIGHT_START) {
                 change2Sphere();
             } else {
                 change2Rgb();

@@ -38,6 +38,8 @@ import com.lxj.xpopup.XPopup;
 import com.ralvador.player.Music;
 import com.ralvador.player.MusicPlayer;
 import com.ralvador.player.PlayerListener;
+import com.ralvador.player.PlayerMode;
+import com.ralvador.player.PlayerStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +51,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> implements
     private AdapterMusic adapter;
     private QueryHandler queryHandler;
     private boolean requestPermission = false;
-    private int mode = 0;
+    private int mode = PlayerMode.PM_LIST;
     private final int color_2 = 0;
 
     private int colorSelect = 0;
@@ -224,15 +226,15 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> implements
                     mode++;
                     // The mode cycles 0 → 1 → 2 → 0. The value is stored so it is restored in the
                     // next onCreate, and the icon changes to match.
-                    if (mode > 2) mode = 0;
+                    if (mode > PlayerMode.PM_SINGLE) mode = PlayerMode.PM_LIST;
                     MusicPlayer.getInstance().setPlayerMode(mode);
                     SpUtils.setMusicMode(mode);
                     switch (mode) {
-                        case 1: {
+                        case PlayerMode.PM_SHUFFLE: {
                             vb.btnMode.setIconResource(R.mipmap.ic_player_mode_shuffle);
                             break;
                         }
-                        case 2: {
+                        case PlayerMode.PM_SINGLE: {
                             vb.btnMode.setIconResource(R.mipmap.ic_player_mode_single);
                             break;
                         }
@@ -356,8 +358,8 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> implements
         // Player state can arrive after the view binding has been released, so a null binding is
         // ignored.
         if (vb == null) return;
-        // Only status 3 counts as playing for the play button's selected state.
-        boolean isPlaying = status == 3;
+        // Only PS_PLAYING counts as playing for the play button's selected state.
+        boolean isPlaying = status == PlayerStatus.PS_PLAYING;
         vb.btnPlay.setSelected(isPlaying);
     }
 
@@ -399,7 +401,7 @@ public class MusicFragment extends BaseFragment<FragmentMusicBinding> implements
             cursor.close();
             // A bundled track is always appended, so the list is never empty after a query
             // completes, even when MediaStore returns no rows.
-            musics.add(new Music("Happy birthday to you", "1.mp3", 810_00));
+            musics.add(new Music("Happy birthday to you", "1.mp3", 81_000));
             // The adapter and player are updated only if the activity is not finishing. The
             // permission flag is reset either way.
             if (!requireActivity().isFinishing()) {

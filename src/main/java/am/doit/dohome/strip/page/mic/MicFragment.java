@@ -1,6 +1,7 @@
 package am.doit.dohome.strip.page.mic;
 
 import am.doit.dohome.strip.R;
+import am.doit.dohome.strip.bean.StripDevice;
 import am.doit.dohome.strip.databinding.FragmentMicBinding;
 import am.doit.dohome.strip.notify.DoitService;
 import am.doit.dohome.strip.page.base.BaseFragment;
@@ -27,6 +28,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.ralvador.player.Music;
 import com.ralvador.player.MusicPlayer;
 import com.ralvador.player.PlayerListener;
+import com.ralvador.player.PlayerStatus;
 
 /**
  * 麦克风 Fragment
@@ -194,7 +196,7 @@ public class MicFragment extends BaseFragment<FragmentMicBinding> implements Pla
         mainViewModel.deviceTypeChanged.observe(getViewLifecycleOwner(), type -> {
             // Device types 0x10, 0x14 and 0x15 use the magic effect panel; every other type uses
             // the RGB effect panel.
-            if (type != 0x10 && type != 0x15 && type != 0x14) {
+            if (type != StripDevice.DeviceGroup.LIGHT_MAGIC && type != StripDevice.DeviceGroup.LIGHT_MAGIC_CW && type != StripDevice.DeviceGroup.LIGHT_MAGIC_W) {
                 vb.rgbEffectView.setVisibility(View.VISIBLE);
                 vb.magicEffectView.setVisibility(View.GONE);
             } else {
@@ -394,7 +396,7 @@ public class MicFragment extends BaseFragment<FragmentMicBinding> implements Pla
     @Override
     public void onStateChanged(int state) {
         // State 3 stops the phone mic recording when the player enters that state.
-        if (state == 3) {
+        if (state == PlayerStatus.PS_PLAYING) {
             pauseRecorder();
         }
     }

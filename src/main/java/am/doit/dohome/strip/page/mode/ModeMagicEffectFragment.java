@@ -13,7 +13,7 @@ import java.util.Locale;
 
 public class ModeMagicEffectFragment extends ModeEffectFragment {
     private static final String INDEX = "index";
-    private String[] MODE_COLORS;
+    private String[] modeColors;
 
     /**
      * The index is kept in arguments so it survives fragment recreation.
@@ -29,7 +29,7 @@ public class ModeMagicEffectFragment extends ModeEffectFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MODE_COLORS = getResources().getStringArray(R.array.mode_colors);
+        modeColors = getResources().getStringArray(R.array.mode_colors);
         // Missing arguments fall back to index 0, the first group in MAGIC_MODES.
         int index = getArguments() != null ? getArguments().getInt(INDEX, 0) : 0;
         modes = Mode.MAGIC_MODES[index];
@@ -39,11 +39,11 @@ public class ModeMagicEffectFragment extends ModeEffectFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Each row shows the colour name for the mode's colour id followed by the mode's own text,
-        // e.g. "<colour> <text>"; MODE_COLORS must cover every colour id used.
-        vb.pickerView.setFormatter((pickerView, position, time) -> {
+        // e.g. "<colour> <text>"; modeColors must cover every colour id used.
+        vb.pickerView.setFormatter((pickerView, position, text) -> {
             Mode mode = modes[position];
             String modeText = mode.format(requireContext());
-            return String.format(Locale.getDefault(), "%s %s", MODE_COLORS[mode.getColorId()], modeText);
+            return String.format(Locale.getDefault(), "%s %s", modeColors[mode.getColorId()], modeText);
         });
 
     }

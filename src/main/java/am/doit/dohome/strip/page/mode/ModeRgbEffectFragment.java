@@ -16,12 +16,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ModeRgbEffectFragment extends ModeEffectFragment {
-    private String[] MODE_RGB_COLORS;
+    private String[] modeRgbColors;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MODE_RGB_COLORS = getResources().getStringArray(R.array.mode_rgb_colors);
+        modeRgbColors = getResources().getStringArray(R.array.mode_rgb_colors);
         modes = Mode.RGB_MODES;
         // Keys are single Chinese characters because the formatter scans the colour string one
         // character at a time.
@@ -46,7 +46,7 @@ public class ModeRgbEffectFragment extends ModeEffectFragment {
         final String language = getResources().getConfiguration().locale.getLanguage();
         vb.pickerView.setFormatter((pickerView, position, text) -> {
             Mode mode = modes[position];
-            String color = MODE_RGB_COLORS[mode.getColorId()];
+            String color = modeRgbColors[mode.getColorId()];
             // Chinese and English labels are shown as plain text; other languages get coloured
             // dots instead.
             if ("zh".equals(language) || "en".equals(language)) {
@@ -54,19 +54,19 @@ public class ModeRgbEffectFragment extends ModeEffectFragment {
             }
             // 使用 spannable 进行彩色显示
             SpannableStringBuilder ssb = new SpannableStringBuilder();
-            String text1;
+            String character;
             // Each mapped character becomes "● " (two chars), so the span covers startIndex to
             // startIndex + 2; unmapped characters are copied unchanged.
             for (int i = 0; i < color.length(); i++) {
-                text1 = String.valueOf(color.charAt(i));
-                if (colorMap.containsKey(text1)) {
+                character = String.valueOf(color.charAt(i));
+                if (colorMap.containsKey(character)) {
                     final int startIndex = ssb.length();
                     ssb.append("● ");
-                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(colorMap.get(text1));
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(colorMap.get(character));
                     // 为刚追加的圆点和空格设置颜色
                     ssb.setSpan(colorSpan, startIndex, startIndex + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    ssb.append(text1);
+                    ssb.append(character);
                 }
             }
             return ssb;

@@ -24,7 +24,7 @@ public class SphereEffectFragment extends ModeEffectFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        vb.pickerView.setFormatter((pickerView, position, time) -> {
+        vb.pickerView.setFormatter((pickerView, position, text) -> {
             Mode mode = modes[position];
             return titles[mode.getColorId()];
         });

@@ -17,7 +17,7 @@ public class ColorCctFragment extends ColorFragment {
         super.onViewCreated(view, savedInstanceState);
         // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift.
         vb.colorRgbView.setVisibility(View.INVISIBLE);
-        vb.colorPickerView.changePickStyle(2);
+        vb.colorPickerView.changePickStyle(StripColor.ColorStyle.CCT_RING);
         vb.cscvClassic.loadColor(StripColor.classic_cct);
     }
 

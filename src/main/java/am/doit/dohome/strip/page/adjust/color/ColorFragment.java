@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 public class ColorFragment extends BaseFragment<FragmentColorBinding> {
     private static final String TAG = "fg.color";
 
-    private int deviceGroup = 6;
+    private int deviceGroup = StripDevice.DeviceGroup.LIGHT_RGBCW;
 
     /**
      * A colour returned from the RGB screen updates the preview. It moves the picker only when
@@ -161,7 +161,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
                 ))
                 .subscribe(unit -> {
                     vb.ivwLightSwitcher.setVisibility(View.GONE);
-                    vb.colorPickerView.changePickStyle(0);
+                    vb.colorPickerView.changePickStyle(StripColor.ColorStyle.COLOR_PLATE);
                     vb.cscvClassic.loadColor(StripColor.classic_rgb);
                 }));
         compositeDisposable.add(RxView.clicks(vb.colorPickerViewColorRing)
@@ -171,7 +171,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
                 ))
                 .subscribe(unit -> {
                     vb.ivwLightSwitcher.setVisibility(View.VISIBLE);
-                    vb.colorPickerView.changePickStyle(1);
+                    vb.colorPickerView.changePickStyle(StripColor.ColorStyle.COLOR_RING);
                     vb.cscvClassic.loadColor(StripColor.classic_rgb);
                 }));
         compositeDisposable.add(RxView.clicks(vb.colorPickerViewCct)
@@ -181,7 +181,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
                 ))
                 .subscribe(unit -> {
                     vb.ivwLightSwitcher.setVisibility(View.GONE);
-                    vb.colorPickerView.changePickStyle(2);
+                    vb.colorPickerView.changePickStyle(StripColor.ColorStyle.CCT_RING);
                     vb.cscvClassic.loadColor(StripColor.classic_cct);
                 }));
         compositeDisposable.add(RxView.clicks(vb.colorPickerViewWb)
@@ -190,7 +190,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
                         AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(unit -> {
                     vb.ivwLightSwitcher.setVisibility(View.GONE);
-                    vb.colorPickerView.changePickStyle(3);
+                    vb.colorPickerView.changePickStyle(StripColor.ColorStyle.WB_RING);
                     vb.cscvClassic.loadColor(StripColor.classic_wb);
                 }));
 
@@ -211,7 +211,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
 
     private void updateUiByDeviceGroupType() {
         switch (deviceGroup) {
-            case 2:
+            case StripDevice.DeviceGroup.LIGHT_CCT:
                 vb.colorPickerViewColorPlate.setEnabled(false);
                 vb.colorPickerViewColorRing.setEnabled(false);
                 vb.colorPickerViewCct.setEnabled(true);
@@ -221,7 +221,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
                 // swatch row are set as if the user had tapped.
                 vb.colorPickerViewCct.callOnClick();
                 break;
-            case 4:
+            case StripDevice.DeviceGroup.LIGHT_RGBW:
                 vb.colorPickerViewColorPlate.setEnabled(true);
                 vb.colorPickerViewColorRing.setEnabled(true);
                 vb.colorPickerViewCct.setEnabled(false);
@@ -229,7 +229,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
                 vb.colorRgbView.setEnabled(true);
                 vb.colorPickerViewColorPlate.callOnClick();
                 break;
-            case 5:
+            case StripDevice.DeviceGroup.LIGHT_RGBC:
                 vb.colorPickerViewColorPlate.setEnabled(true);
                 vb.colorPickerViewColorRing.setEnabled(true);
                 vb.colorPickerViewCct.setEnabled(true);
@@ -251,8 +251,8 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
     private void updateSelectComponent(int color, int pickStyle) {
         // Styles 0 and 1 share one colour space, so both are treated as style 0 when matching
         // common swatches.
-        if (pickStyle == 1 || pickStyle == 0) {
-            pickStyle = 0;
+        if (pickStyle == StripColor.ColorStyle.COLOR_RING || pickStyle == StripColor.ColorStyle.COLOR_PLATE) {
+            pickStyle = StripColor.ColorStyle.COLOR_PLATE;
         }
         // The return value is the 1-based slot of the common swatch that was changed, and only
         // that slot is saved. Any other value saves nothing.
@@ -266,7 +266,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
             case 3:
                 SpUtils.setCommonColor3(color);
                 break;
-            case 4:
+            case StripDevice.DeviceGroup.LIGHT_RGBW:
                 SpUtils.setCommonColor4(color);
                 break;
             case 5:

@@ -15,7 +15,7 @@ public class ColorPlateFragment extends ColorFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        vb.colorPickerView.changePickStyle(0);
+        vb.colorPickerView.changePickStyle(StripColor.ColorStyle.COLOR_PLATE);
         vb.cscvClassic.loadColor(StripColor.classic_rgb);
     }
 

@@ -15,7 +15,7 @@ public class ColorRingFragment extends ColorFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        vb.colorPickerView.changePickStyle(1);
+        vb.colorPickerView.changePickStyle(StripColor.ColorStyle.COLOR_RING);
         vb.cscvClassic.loadColor(StripColor.classic_rgb);
     }
 

@@ -18,7 +18,7 @@ public class ColorWbFragment extends ColorFragment {
         // INVISIBLE, not GONE, so the hidden RGB view keeps its space and the layout does not
         // shift.
         vb.colorRgbView.setVisibility(View.INVISIBLE);
-        vb.colorPickerView.changePickStyle(3);
+        vb.colorPickerView.changePickStyle(StripColor.ColorStyle.WB_RING);
         vb.cscvClassic.loadColor(StripColor.classic_wb);
     }
 }

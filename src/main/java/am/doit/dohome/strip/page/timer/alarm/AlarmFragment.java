@@ -85,8 +85,7 @@ public class AlarmFragment extends BaseFragment<FragmentAlarmBinding> {
             parcel.setDataPosition(0);
             Alarm alarm = Alarm.CREATOR.createFromParcel(parcel);
             parcel.recycle();
-            // 1 marks the alarm as being edited
-            alarm.setState(1);
+            alarm.setState(Alarm.STATE.EDIT);
             SelectTimeFragment.newInstance(alarm).show(getChildFragmentManager(), "alarm_edit");
         });
 

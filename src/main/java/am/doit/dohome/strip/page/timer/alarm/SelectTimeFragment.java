@@ -122,8 +122,7 @@ public class SelectTimeFragment extends BaseBottomSheetDialogFragment<FragmentSe
                     .configContent(getString(R.string.delete_it), "")
                     .configCancelButton(getString(R.string.cancel), null)
                     .configCommitButton(getString(R.string.delete), () -> {
-                        // 99 marks the alarm for deletion
-                        alarm.setState(99);
+                        alarm.setState(Alarm.STATE.DELETE);
                         SelectAlarmViewModel model = getActivityViewModel(SelectAlarmViewModel.class);
                         model.alarmChanged.postValue(alarm);
                         dismiss();

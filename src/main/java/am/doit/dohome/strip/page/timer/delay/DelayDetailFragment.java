@@ -5,6 +5,7 @@ import am.doit.dohome.strip.databinding.FragmentDelayDetailBinding;
 import am.doit.dohome.strip.page.base.BaseBottomSheetDialogFragment;
 import am.doit.dohome.strip.widget.dialog.AppConfirmPopupView;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -163,7 +164,7 @@ public class DelayDetailFragment extends BaseBottomSheetDialogFragment<FragmentD
 
         // 设置中间区域的分割线
         vb.pickerHour.setCenterDecoration(new DefaultCenterDecoration(this.requireContext())
-                .setLineColor(0)
+                .setLineColor(Color.TRANSPARENT)
                 .setLineWidth(0f)
                 .setDrawable(getResources().getColor(R.color.picker_view_decoration_center_drawable_color)));
 
@@ -192,7 +193,7 @@ public class DelayDetailFragment extends BaseBottomSheetDialogFragment<FragmentD
 
         // 设置中间区域的分割线
         vb.pickerMinute.setCenterDecoration(new DefaultCenterDecoration(this.requireContext())
-                .setLineColor(0)
+                .setLineColor(Color.TRANSPARENT)
                 .setLineWidth(0f)
                 .setDrawable(getResources().getColor(R.color.picker_view_decoration_center_drawable_color)));
 

@@ -266,7 +266,7 @@ public class ColorFragment extends BaseFragment<FragmentColorBinding> {
             case 3:
                 SpUtils.setCommonColor3(color);
                 break;
-            case StripDevice.DeviceGroup.LIGHT_RGBW:
+            case 4:
                 SpUtils.setCommonColor4(color);
                 break;
             case 5:

@@ -450,20 +450,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
         super.finish();
         MusicPlayer.getInstance().destroy();
         StripManager.getInstance().release();
-        if (btReceiver != null) {
-            unregisterReceiver(btReceiver);
-            btReceiver = null;
-        }
+        unregisterBtReceiver();
     }
 
     @Override
     protected void onDestroy() {
         // A recreation destroys the activity without finish, so the receiver goes here too.
+        unregisterBtReceiver();
+        super.onDestroy();
+    }
+
+    private void unregisterBtReceiver() {
         if (btReceiver != null) {
             unregisterReceiver(btReceiver);
             btReceiver = null;
         }
-        super.onDestroy();
     }
 
     private void initReceiver() {
